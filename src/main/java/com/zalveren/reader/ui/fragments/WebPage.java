@@ -1,0 +1,99 @@
+package com.zalveren.reader.ui.fragments;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.zalveren.reader.R;
+import com.zalveren.reader.bus.GoToFragmentEvent;
+
+public class WebPage extends BaseFragment {
+  private final static String TAG = WebPage.class.getSimpleName();
+  /**
+   * One-shot hand-off slot. setData() fills it and getInstance() uses it once.
+   */
+  private static Data mData;
+
+  @BindView(R.id.web_view) WebView mWebView;
+
+  String url;
+  String title;
+
+  private static class Data {
+    private String url;
+    private String title;
+  }
+
+  /**
+   * Returns null when nothing was set, or when the data was already used.
+   */
+  public static WebPage getInstance() {
+    if (mData != null) {
+      WebPage webPage = new WebPage();
+      webPage.url = mData.url;
+      webPage.title = mData.title;
+
+      // Cleared so a second call cannot build a page from the same data again.
+      mData = null;
+      return webPage;
+    }
+    return null;
+  }
+
+  public static void setData(GoToFragmentEvent.WebPageUrl weUrl) {
+    mData = new Data();
+    mData.url = weUrl.url;
+    mData.title = weUrl.title;
+  }
+
+  /**
+   * Builds directly from the event, without touching mData.
+   */
+  public static WebPage newInstance(GoToFragmentEvent.WebPageUrl url) {
+    WebPage webPage = new WebPage();
+    webPage.url = url.url;
+    webPage.title = url.title;
+    return webPage;
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.webview_layout, container, false);
+    bindView(view);
+    // With no url the WebView stays blank, but the toolbar is still shown.
+    if (url != null) {
+      mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+      mWebView.getSettings().setJavaScriptEnabled(true);
+      mWebView.getSettings().setDomStorageEnabled(true);
+      // A plain WebViewClient keeps link navigation inside this WebView.
+      mWebView.setWebViewClient(new WebViewClient());
+      // Back steps through WebView history first. With no history left, the key is passed on to
+      // the fragment's host.
+      mWebView.setOnKeyListener((View v, int keyCode, KeyEvent event) -> {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+          if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+            mWebView.goBack();
+            return true;
+          }
+        }
+        return false;
+      });
+
+      mWebView.loadUrl(url);
+    }
+    if (getActivity() != null) {
+      mNavigationManager.showToolbar(getActivity(), title, true, false);
+    }
+    return view;
+  }
+
+  @Override public void onDestroyView() {
+    mWebView.destroy();
+    super.onDestroyView();
+  }
+}
