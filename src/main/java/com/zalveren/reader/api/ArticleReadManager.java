@@ -174,7 +174,7 @@ public class ArticleReadManager {
             ArticleReadDbOperation articleReadDbOperation = new ArticleReadDbOperation(record.articleToken, articleReadJson.toString());
             // Inserts on the io thread. A failed insert throws into onError, which ignores it, so
             // nothing is sent. A successful insert starts sending one queued record.
-            Observable.fromCallable(() -> {
+            Observable.<Void>fromCallable(() -> {
                 if (!mArticleReadDb.insertRecord(articleReadDbOperation))
                     throw new Exception();
                 return null;
@@ -235,7 +235,7 @@ public class ArticleReadManager {
         // is inserted.
         Observable.zip(getAWSClient(), mNetworkManager.getIp(), (awsClient, ip) -> {
                     awsClient.sendArticleRead(articleReadDbOperation, ip.ip);
-                    return null;
+                    return (Void) null;
                 })
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.immediate())

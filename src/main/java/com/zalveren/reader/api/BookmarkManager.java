@@ -133,7 +133,7 @@ public class BookmarkManager {
                     mKonoUserManager.getUserInfo().kid,
                     mBookmarkId,
                     mKonoUserManager.getUserInfo().token)
-                    .flatMap(response -> {
+                    .<BookmarkItem>flatMap(response -> {
                         if (response.isSuccessful()) {
                             // The empty value tells refreshBookmarkState to set the id back to
                             // null.

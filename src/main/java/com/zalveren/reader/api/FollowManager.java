@@ -73,7 +73,7 @@ public class FollowManager {
     public Observable<Void> loadFollowedMagazines() {
         // Errors, including being logged out, become a null item, so callers only learn that
         // loading finished.
-        return getFollowedMagazines().map(magazines -> {
+        return getFollowedMagazines().<Void>map(magazines -> {
             if (magazines != null) {
                 List<String> magazinesIds = new ArrayList<>();
                 for (Magazine magazine : magazines) {
@@ -127,7 +127,7 @@ public class FollowManager {
                 : mApiManager.getKonoApi().followTitle(
                 mKonoUserManager.getUserInfo().kid, title, optionalId,
                 mKonoUserManager.getUserInfo().token))
-                .flatMap((response) -> {
+                .<Void>flatMap((response) -> {
                     if (response.isSuccessful()) {
                         AmplitudeEventLogger.followTitle(title, titleName, source);
                         return Observable.just(null);
@@ -150,7 +150,7 @@ public class FollowManager {
         removeFollowedTitle(title);
 
         return mApiManager.getKonoApi().unFollowTitle(mKonoUserManager.getUserInfo().kid, title,
-                mKonoUserManager.getUserInfo().token).flatMap((response) -> {
+                mKonoUserManager.getUserInfo().token).<Void>flatMap((response) -> {
             if (response.isSuccessful()) {
                 AmplitudeEventLogger.unFollowTitle(title, titleName, source);
                 return Observable.just(null);

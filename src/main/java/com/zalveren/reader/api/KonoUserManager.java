@@ -134,7 +134,7 @@ public class KonoUserManager {
      * Only the status matters. Success emits a single null item, and failure a LoginException.
      */
     public Observable<Void> sendEmail(Library library, String email) {
-        return mApiManager.getKonoApi().register(library.platform, email).flatMap(response -> Observable.fromCallable(() -> {
+        return mApiManager.getKonoApi().register(library.platform, email).flatMap(response -> Observable.<Void>fromCallable(() -> {
                     if (!response.isSuccessful())
                         throw new LoginException(library, response.errorBody());
                     return null;

@@ -130,7 +130,7 @@ public class RecentlyReadManager {
     public Observable<Void> loadOrRemoveReadingStatus(String bid) {
         return mApiManager.getKonoApi()
                 .getReadingStatusByBid(bid, mKonoUserManager.getUserInfo().kid, mKonoUserManager.getUserInfo().token)
-                .map(readingStatus -> {
+                .<Void>map(readingStatus -> {
                     // A status with no article ids deletes the local row instead of being stored.
                     // Emits null on success.
                     if (readingStatus.article_ids.size() > 0) {
@@ -147,7 +147,7 @@ public class RecentlyReadManager {
     public Observable<Void> loadOrRemoveReadingStatus(String titleId, int year) {
         return mApiManager.getKonoApi()
                 .getReadingStatusesByTitleId(titleId, mKonoUserManager.getUserInfo().kid, year, mKonoUserManager.getUserInfo().token)
-                .map(readingStatuses -> {
+                .<Void>map(readingStatuses -> {
                     // Same rule for each issue returned for the title and year. Issues missing
                     // from the response keep their local rows.
                     for (ReadingStatus readingStatus : readingStatuses) {
@@ -166,7 +166,7 @@ public class RecentlyReadManager {
     public Observable<Void> loadOrRemoveReadingStatus(String titleId, String publishDate) {
         return mApiManager.getKonoApi()
                 .getReadingStatusesByYear(titleId, publishDate, mKonoUserManager.getUserInfo().kid, mKonoUserManager.getUserInfo().token)
-                .map(readingStatuses -> {
+                .<Void>map(readingStatuses -> {
                     // Same rule for each status returned for the given publishDate.
                     for (ReadingStatus readingStatus : readingStatuses) {
                         if (readingStatus.article_ids.size() > 0) {
@@ -184,7 +184,7 @@ public class RecentlyReadManager {
     public Observable<Void> loadLatestReadingStatuses() {
         return mApiManager.getKonoApi()
                 .getLatestReadingStatuses(mKonoUserManager.getUserInfo().kid, mKonoUserManager.getUserInfo().token)
-                .map(readingStatuses -> {
+                .<Void>map(readingStatuses -> {
                     // Unlike the loadOrRemove methods, every status is stored, including those
                     // with empty article_ids.
                     for (ReadingStatus readingStatus : readingStatuses) {

@@ -41,7 +41,7 @@ public class DbSynchronizeModule {
   }
 
   public Observable<Void> addMagazinesToDb(Magazine magazine) {
-    return Observable.fromCallable(
+    return Observable.<Void>fromCallable(
             () -> {
               List<DbMagazineOperation> dbOps = new ArrayList<DbMagazineOperation>();
               // The download time is stored in seconds, so 1700000000123 ms becomes 1700000000.
@@ -56,7 +56,7 @@ public class DbSynchronizeModule {
   }
 
   Observable<Void> refreshMagazinesToDb(Magazine magazine) {
-    return Observable.fromCallable(
+    return Observable.<Void>fromCallable(
             () -> {
               // Order matters. The removal op (the true form, as in removeMagazinesFromDb) runs
               // first, then a re-insert that keeps the stored downloaded_at, so the entry is
@@ -73,7 +73,7 @@ public class DbSynchronizeModule {
   }
 
   public Observable<Void> removeMagazinesFromDb(List<Magazine> magazines) {
-    return Observable.fromCallable(
+    return Observable.<Void>fromCallable(
             () -> {
               List<DbMagazineOperation> dbOps = new ArrayList<DbMagazineOperation>();
               for (Magazine magazine : magazines) {

@@ -42,7 +42,7 @@ public class GoogleServiceManager {
     public GoogleServiceManager(Context context) {
         mContext = context;
         mGoogleApi = GoogleApiAvailability.getInstance();
-        mClient = Credentials.getClient(context, new CredentialsOptions.Builder().forceEnableSaveDialog_2().build());
+        mClient = Credentials.getClient(context, new CredentialsOptions.Builder().forceEnableSaveDialog().build());
         // The same picker config, with a cancel button, is shared by the credential request and
         // the hint request.
         final CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowCancelButton(true).build();

@@ -1,0 +1,24 @@
+package com.zalveren.reader.model;
+
+/**
+ * One gallery item. path is the image, or a video's thumbnail; videoPath is null for images.
+ */
+public class FullScreenMediaItem {
+    public String path;
+    public String videoPath;
+    public String caption;
+
+    public static FullScreenMediaItem getImageItem(String path, String caption) {
+        FullScreenMediaItem item = new FullScreenMediaItem();
+        item.path = path;
+        item.caption = caption;
+        return item;
+    }
+
+    public static FullScreenMediaItem getVideoItem(String thumbPath, String videoPath) {
+        FullScreenMediaItem item = new FullScreenMediaItem();
+        item.path = thumbPath;
+        item.videoPath = videoPath;
+        return item;
+    }
+}
