@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.zalveren.reader.model.HtmlPage;
 import com.zalveren.reader.model.TwoPages;
 import com.zalveren.reader.ui.fragments.HtmlSinglePageLandscape;
 import com.zalveren.reader.ui.issuecontent.PdfContract;
@@ -32,7 +33,7 @@ public class PdfLandscapeAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         TwoPages twoPages = mHtmlListener.getLandscapePagesByIndex(position, oddFirst);
-        ArrayList<String> strings = new ArrayList<>(mHtmlListener.getHtmlPages(twoPages));
+        ArrayList<HtmlPage> strings = new ArrayList<>(mHtmlListener.getHtmlPages(twoPages));
         // A new fragment is built on every call, since the state pager may destroy pages and ask
         // for them again.
         return HtmlSinglePageLandscape.newInstance(strings);

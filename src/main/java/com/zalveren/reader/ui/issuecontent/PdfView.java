@@ -254,14 +254,14 @@ public class PdfView extends BaseFragment implements PdfContract.View, Toolbar.O
         return false;
     }
 
-    @OnClick(R.id.back_btn)
+    @OnClick(R.id.landscape_back_btn)
     void onClickBackBtn() {
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }
     }
 
-    @OnClick(R.id.portrait_bookmark_btn)
+    @OnClick(R.id.landscape_bookmark_btn)
     void onClickBookmarkBtn() {
         mActionListener.toggleBookmarkBtn(mCurrPage);
     }
@@ -535,7 +535,7 @@ public class PdfView extends BaseFragment implements PdfContract.View, Toolbar.O
         }
     }
 
-    @OnClick(R.id.landscape_white_field)
+    @OnClick(R.id.landscape_action_field)
     void hideLandscapeActionField() {
         if (mLandscapeActionField.getVisibility() == View.VISIBLE && mLandscapeActionField.getAnimation() == null) {
             Animation animation = new AlphaAnimation(1, 0);

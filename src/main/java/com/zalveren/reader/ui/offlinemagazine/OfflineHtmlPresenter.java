@@ -131,7 +131,7 @@ class OfflineHtmlPresenter extends HtmlPresenter {
         @Override
         public void run() {
             // A non-null result means this page needs no work.
-            String html = FilePath.getPortraitHtml(mContext, bid, page);
+            File html = FilePath.getPortraitHtml(mContext, bid, page);
             if (html == null) {
                 File folder = FilePath.getBookFolder(mContext, bid, FilePath.Access_Mode.READ);
                 File pageFile = new File(folder, "/pages/" + page + ".aes");
