@@ -32,7 +32,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/resources.apk" \
-  --extra-packages "$extra"
+  --extra-packages "$extra" > "$target/aapt.log" 2>&1 || status=$?
+grep -v 'nothing matches overlay file' "$target/aapt.log" || true
+[ "${status:-0}" -eq 0 ] || exit "$status"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$target/resources.apk
