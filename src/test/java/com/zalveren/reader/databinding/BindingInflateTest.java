@@ -2,10 +2,9 @@ package com.zalveren.reader.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import com.zalveren.reader.R;
+import com.zalveren.reader.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -14,8 +13,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflates every layout through its binding class: a missing id or a view of another class than the binding
@@ -26,13 +25,11 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // An activity's inflater: web_content_view creates the TTS player fragment in place.
+        LayoutInflater inflater = Robolectric.buildActivity(MainActivity.class).setup().get().getLayoutInflater();
         String[] names = new File("src/main/java/com/zalveren/reader/databinding").list();
         List<String> failures = new ArrayList<>();
         for (String name : names) {
-            // web_content_view hosts the TTS player fragment, which only an activity's inflater can create.
-            if (name.equals("WebContentViewBinding.java")) continue;
             String className = "com.zalveren.reader.databinding." + name.replace(".java", "");
             try {
                 Class.forName(className).getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
