@@ -184,6 +184,17 @@ public final class StubServer {
         }
     }
 
+    /** Makes version the lowest version of the app bundleId that the server still supports. */
+    public void supportVersion(String bundleId, String version) {
+        synchronized (state) {
+            state.seed.supported_versions.removeIf(v -> v.bundle_id.equals(bundleId));
+            State.Version v = new State.Version();
+            v.bundle_id = bundleId;
+            v.version = version;
+            state.seed.supported_versions.add(v);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());
@@ -350,7 +361,7 @@ public final class StubServer {
     private JsonObject libraryView(State.Library l) {
         JsonObject o = l.info.deepCopy();
         o.addProperty("logo", base + "k4l/libraries/" + l.get("id") + "/logo");
-        if ("sso".equals(l.get("validator_type"))) {
+        if (l.sign_in_page) {
             o.addProperty("website_url", base + "k4l/libraries/" + l.get("id") + "/oauth");
         }
         return o;
@@ -799,7 +810,7 @@ public final class StubServer {
 
     private Reply signInPage(Req q, String message) {
         State.Library l = library(q.p("id"));
-        found("sso".equals(l.get("validator_type")) ? l : null);
+        found(l.sign_in_page ? l : null);
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "</head><body><h3>" + l.get("name") + "</h3>" + (message == null ? "" : "<p>" + message + "</p>")
                 + "<form method=\"post\"><input name=\"account\" placeholder=\"account\"><input name=\"password\" "

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,6 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.Gson;
 import com.zalveren.reader.api.ApiManager;
 import com.zalveren.reader.api.ArticleReadManager;
 import com.zalveren.reader.api.BookmarkManager;
@@ -49,6 +51,7 @@ import com.zalveren.reader.ui.issue_list.IssueListBaseView;
 import com.zalveren.reader.ui.issue_list.IssueListTabView;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 import com.zalveren.reader.ui.login.LoginSignUpView;
+import com.zalveren.reader.ui.login.oauth.OAuthWebViewActivity;
 import com.zalveren.reader.ui.media.FullScreenMediaView;
 import com.zalveren.reader.ui.offlinemagazine.OfflineReadingActivity;
 import com.zalveren.reader.ui.widget.ContextWrapper;
@@ -268,10 +271,20 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
                 UpdateGroupView.setData((GoToFragmentEvent.BookmarkData) event.msg);
                 openCustomActivityForResult(event.mTargetFragment, 21);
                 break;
-            case LOGIN:
-                LoginSignUpView.setData((Library) event.msg);
+            case LOGIN: {
+                Library library = (Library) event.msg;
+                // A library with a sign-in page of its own logs in there and answers request 25.
+                if (!TextUtils.isEmpty(library.website_url)) {
+                    Intent intent = new Intent(this, OAuthWebViewActivity.class);
+                    intent.putExtra("LIBRARY", new Gson().toJson(library));
+                    intent.putExtra("URL", library.website_url);
+                    startForResult(intent, 25);
+                    break;
+                }
+                LoginSignUpView.setData(library);
                 openCustomActivityForResult(event.mTargetFragment, 12);
                 break;
+            }
         }
     }
 
@@ -315,13 +328,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         startActivity(intent, options);
     }
 
+    private void openCustomActivityForResult(GoToFragmentEvent.TargetFragment target, int requestCode) {
+        Intent intent = new Intent(this, CustomActivity.class);
+        intent.putExtra(GO_TO_FRAGMENT, target);
+        startForResult(intent, requestCode);
+    }
+
     /**
      * Started through the fragment in R.id.content when there is one, so the result reaches the
      * fragment's onActivityResult; otherwise the activity's.
      */
-    private void openCustomActivityForResult(GoToFragmentEvent.TargetFragment target, int requestCode) {
-        Intent intent = new Intent(this, CustomActivity.class);
-        intent.putExtra(GO_TO_FRAGMENT, target);
+    private void startForResult(Intent intent, int requestCode) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
