@@ -9,6 +9,7 @@ import com.zalveren.reader.model.User;
 import com.zalveren.reader.model.exception.ApiException;
 import com.zalveren.reader.model.exception.LoginException;
 import com.zalveren.reader.model.library.Library;
+import com.zalveren.reader.tools.MemoryCache;
 import com.zalveren.reader.tools.tracking_tools.AmplitudeEventLogger;
 import com.zalveren.reader.tools.tracking_tools.AnalyticsEventLogger;
 import com.zalveren.reader.ui.delete_account.DeleteAccountResultEntity;
@@ -263,6 +264,7 @@ public class KonoUserManager {
                 .remove(SP_VALIDATOR_TYPE)
                 .commit();
         user = new User();
+        MemoryCache.clear();
         AmplitudeEventLogger.loggedOut();
         AmplitudeEventLogger.clearUserProperty();
     }
