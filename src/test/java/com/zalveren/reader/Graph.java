@@ -9,6 +9,7 @@ import com.zalveren.reader.api.KonoUserManager;
 import com.zalveren.reader.api.RecentlyReadManager;
 import com.zalveren.reader.db.DbSynchronizeModule;
 import com.zalveren.reader.model.library.Library;
+import com.zalveren.reader.tools.download_tool.BookDownloadTool;
 import com.zalveren.reader.tools.encrypter.DHKeyAgreement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -42,6 +43,10 @@ public final class Graph {
 
     public DHKeyAgreement keys() {
         return activity.mDHKeyAgreement;
+    }
+
+    public BookDownloadTool books() {
+        return activity.mBookDownloadTool;
     }
 
     public DbSynchronizeModule shelf() {

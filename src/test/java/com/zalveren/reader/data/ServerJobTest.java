@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalveren.reader.Graph;
 import com.zalveren.reader.model.Article;
 import com.zalveren.reader.model.Magazine;
@@ -32,6 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobTest {
 
+    /** The page of the issue in the reader's progresses as the stand-in reports them, or 0. */
+    private static int pageReported(String kid, String bid) {
+        for (JsonElement progress : JsonParser.parseString(server().readingProgresses(kid)).getAsJsonArray()) {
+            JsonObject p = progress.getAsJsonObject();
+            if (bid.equals(p.getAsJsonObject("magazine").get("bid").getAsString())) {
+                return p.get("page_number").getAsInt();
+            }
+        }
+        return 0;
+    }
+
     @Test
     public void logsInListsTitlesOpensAPageAndReportsProgress() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -52,7 +66,6 @@ public class ServerJobTest {
         assertTrue(index.equals(FilePath.getPortraitHtml(app, magazine.bid, 2)));
 
         g.recentlyRead().updateReadingProgress(magazine, articles.subList(0, 1), 2, articles.size());
-        waitUntil(() -> server().readingProgresses(user.kid).contains("\"page_number\":2"));
-        assertTrue(server().readingProgresses(user.kid).contains("\"bid\":\"hw202412\""));
+        waitUntil(() -> pageReported(user.kid, magazine.bid) == 2);
     }
 }
