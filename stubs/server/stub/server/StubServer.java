@@ -176,6 +176,11 @@ public final class StubServer {
         }
     }
 
+    /** The reader (kid) this device token is bound to through PUT fcm_devices/{token}, or null. */
+    public String fcmDeviceUser(String token) {
+        return state.fcmDevices.get(token);
+    }
+
     /** The login code last mailed to this address and not used yet, or null. */
     public String mailedCode(String account) {
         synchronized (state) {
