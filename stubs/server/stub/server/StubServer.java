@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 public final class StubServer {
     private static final String PREFIX = "/KPI2/";
 
-    private final HttpServer http;
+    private HttpServer http;
     private final ExecutorService pool;
     private final String base;
     private final State state;
@@ -153,6 +153,18 @@ public final class StubServer {
     /** The base URL for the app's base_url preference, ending in "/". */
     public String baseUrl() {
         return base;
+    }
+
+    /** Takes the server off the loopback (connections are refused) or puts it back on its port, state kept. */
+    public synchronized void setReachable(boolean reachable) throws IOException {
+        if (!reachable) {
+            http.stop(0);
+            return;
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), java.net.URI.create(base).getPort()), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(pool);
+        http.start();
     }
 
     public void stop() {

@@ -1,0 +1,113 @@
+package com.zalveren.reader;
+
+import static com.zalveren.reader.AppTestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.Predicate;
+
+/**
+ * For the offline tests: the app started logged in, the activities it opens, and views found on screen.
+ */
+public final class OfflineSupport {
+    private OfflineSupport() {
+    }
+
+    /** Logs the seed reader in and starts the app from its launcher. */
+    public static MainActivity startLoggedIn() {
+        Accounts.logIn();
+        return StartTest.start();
+    }
+
+    public static Fragment content(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Builds and resumes the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The first shown view under root that passes the test, or null. */
+    public static View find(View root, Predicate<View> test) {
+        if (root.isShown() && test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Downloads the issues through the app's download manager and waits until they are on disk. */
+    public static void download(MainActivity main, String... bids) {
+        for (String bid : bids) {
+            java.util.concurrent.atomic.AtomicReference<com.zalveren.reader.model.Magazine> magazine =
+                    new java.util.concurrent.atomic.AtomicReference<>();
+            main.mKonoLibraryManager.getMagazine(bid).subscribe(magazine::set, e -> { throw new AssertionError(e); });
+            waitUntil(() -> magazine.get() != null);
+            main.mIssueDownloadedManager.download(main, magazine.get(), "issue_list");
+            waitUntil(() -> main.mBookDownloadTool.isMagazineDownloaded(bid) && !main.mIssueDownloadedManager.hasDownloadTask());
+        }
+    }
+
+    /** Taps the shown view with this text (or its clickable parent). */
+    public static void tapText(Activity activity, String text) {
+        View[] view = new View[1];
+        waitUntil(() -> (view[0] = find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && text.contentEquals(((android.widget.TextView) v).getText()))) != null);
+        View target = view[0];
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** Waits for a shown view with this id. */
+    public static View view(Activity activity, int id) {
+        View[] view = new View[1];
+        waitUntil(() -> (view[0] = find(activity.getWindow().getDecorView(), v -> v.getId() == id)) != null);
+        return view[0];
+    }
+
+    /** My account, then My bookshelf. */
+    public static CustomActivity openBookshelf(MainActivity main) {
+        tapText(main, main.getString(R.string.account_string));
+        view(main, R.id.my_bookshelf).performClick();
+        return next(main, CustomActivity.class);
+    }
+
+    /** Gives the volume of the app's external files this many free 4 KB blocks. */
+    public static void freeSpace(android.content.Context context, int blocks) {
+        org.robolectric.shadows.ShadowStatFs.registerStats(context.getExternalFilesDir(null), blocks, blocks, blocks);
+    }
+
+    /** Lays the list out so that its adapter's rows become views. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+}
