@@ -47,6 +47,7 @@ public final class StubServer {
     private final State state;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
+    private final java.util.Set<String> withdrawn = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private interface Handler {
         Object handle(Req q) throws Exception;
@@ -165,6 +166,15 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
+    }
+
+    /** Takes the issue off the catalogue (its requests answer 404) or puts it back. */
+    public void setWithdrawn(String bid, boolean isWithdrawn) {
+        if (isWithdrawn) {
+            withdrawn.add(bid);
+        } else {
+            withdrawn.remove(bid);
+        }
     }
 
     public void stop() {
@@ -334,7 +344,7 @@ public final class StubServer {
     }
 
     private State.Magazine magazine(String bid) {
-        return found(state.magazines.get(bid));
+        return found(withdrawn.contains(bid) ? null : state.magazines.get(bid));
     }
 
     private State.Article article(String aid) {

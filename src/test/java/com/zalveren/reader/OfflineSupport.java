@@ -23,10 +23,29 @@ public final class OfflineSupport {
     private OfflineSupport() {
     }
 
-    /** Logs the seed reader in and starts the app from its launcher. */
+    private static final java.util.concurrent.atomic.AtomicInteger sReaders = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Signs a new reader of the City Library up through the app's KonoUserManager and starts the app. */
     public static MainActivity startLoggedIn() {
-        Accounts.logIn();
+        KonoApplication app = (KonoApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        java.util.concurrent.atomic.AtomicReference<com.zalveren.reader.model.User> user = new java.util.concurrent.atomic.AtomicReference<>();
+        app.mKonoUserManager.register(Accounts.library(Accounts.CITY_LIBRARY),
+                        "offline" + sReaders.incrementAndGet() + "@city.example", "kept-pages")
+                .subscribe(user::set, e -> { throw new AssertionError(e); });
+        waitUntil(() -> user.get() != null);
         return StartTest.start();
+    }
+
+    /** Bookmarks the article for the logged-in reader straight on the stand-in, as another device would. */
+    public static void bookmarkOnServer(MainActivity main, String articleId) throws java.io.IOException {
+        com.zalveren.reader.model.User user = main.mKonoUserManager.getUserInfo();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppTestSupport.server().baseUrl()
+                + "users/" + user.kid + "/bookmarks?article_ids[]=" + articleId).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("X-Kono-Token", user.token);
+        if (c.getResponseCode() >= 300) {
+            throw new AssertionError("bookmark: HTTP " + c.getResponseCode());
+        }
     }
 
     public static Fragment content(FragmentActivity activity) {
@@ -97,6 +116,15 @@ public final class OfflineSupport {
         tapText(main, main.getString(R.string.account_string));
         view(main, R.id.my_bookshelf).performClick();
         return next(main, CustomActivity.class);
+    }
+
+    /** How many bookshelf rows the app's ShelfDb holds for the issue. */
+    public static int shelfRows(android.content.Context context, String bid) {
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                context.getDatabasePath("ShelfDb").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = db.rawQuery("SELECT bid FROM shelf_books_table WHERE bid = ?", new String[]{bid})) {
+            return c.getCount();
+        }
     }
 
     /** Gives the volume of the app's external files this many free 4 KB blocks. */

@@ -15,7 +15,20 @@ import com.zalveren.reader.MainActivity;
 import com.zalveren.reader.R;
 import com.zalveren.reader.ui.offlinemagazine.OfflineReadingActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.zalveren.reader.model.AccessKey;
+import com.zalveren.reader.tools.FilePath;
+
 import java.io.File;
+import java.util.HashMap;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +58,40 @@ public class OfflineReadTest {
                     && "The Last Ferry".contentEquals(((TextView) v).getText())) != null);
         } finally {
             server().setReachable(true);
+        }
+    }
+
+    @Test
+    public void onlineTheReaderRefreshesBookmarksAndTokensAndDropsAWithdrawnIssue() throws Exception {
+        MainActivity main = startLoggedIn();
+        freeSpace(main, 100000);
+        download(main, "hw202412");
+        bookmarkOnServer(main, "a1001");
+        File token = new File(FilePath.getBookFolder(main, "hw202412", FilePath.Access_Mode.READ), "token");
+        token.delete();
+        CustomActivity shelf = openBookshelf(main);
+        view(shelf, R.id.card_view).performClick();
+        OfflineReadingActivity reader = next(shelf, OfflineReadingActivity.class);
+
+        ImageView bookmark = reader.findViewById(R.id.landscape_bookmark_btn);
+        waitUntil(() -> bookmark != null && shadowOf(bookmark.getDrawable()).getCreatedFromResId() == R.drawable.btn_collect_selected);
+        waitUntil(token::exists);
+        HashMap<String, AccessKey> keys = FilePath.getAccessTokenFromDisk(reader, "hw202412");
+        assertFalse(keys.get("a1001").token.isEmpty());
+
+        server().setWithdrawn("hw202412", true);
+        try {
+            LocalBroadcastManager.getInstance(reader).sendBroadcast(new Intent("renew_filter"));
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            TextView message = dialog.findViewById(android.R.id.message);
+            assertEquals(reader.getString(R.string.magazine_no_available_delete), message.getText().toString());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitUntil(reader::isFinishing);
+            assertNull(FilePath.getBookFolder(reader, "hw202412", FilePath.Access_Mode.READ));
+            assertEquals(0, shelfRows(reader, "hw202412"));
+        } finally {
+            server().setWithdrawn("hw202412", false);
         }
     }
 }
