@@ -111,11 +111,13 @@ public final class OfflineSupport {
         return view[0];
     }
 
-    /** My account, then My bookshelf. */
+    /** My account, then My bookshelf, sorted by download time (the sort choice outlives the screen). */
     public static CustomActivity openBookshelf(MainActivity main) {
         tapText(main, main.getString(R.string.account_string));
         view(main, R.id.my_bookshelf).performClick();
-        return next(main, CustomActivity.class);
+        CustomActivity shelf = next(main, CustomActivity.class);
+        ((android.widget.Spinner) view(shelf, R.id.spinner)).setSelection(0);
+        return shelf;
     }
 
     /** How many bookshelf rows the app's ShelfDb holds for the issue. */
