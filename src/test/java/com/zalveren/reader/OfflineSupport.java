@@ -80,14 +80,28 @@ public final class OfflineSupport {
         return null;
     }
 
+    /** The issue as the stand-in serves it, through the app's KonoLibraryManager. */
+    public static com.zalveren.reader.model.Magazine magazine(MainActivity main, String bid) {
+        java.util.concurrent.atomic.AtomicReference<com.zalveren.reader.model.Magazine> magazine =
+                new java.util.concurrent.atomic.AtomicReference<>();
+        main.mKonoLibraryManager.getMagazine(bid).subscribe(magazine::set, e -> { throw new AssertionError(e); });
+        waitUntil(() -> magazine.get() != null);
+        return magazine.get();
+    }
+
+    /** Asks the app's download manager for the issue, as a download button does. */
+    public static void startDownload(MainActivity main, String bid) {
+        main.mIssueDownloadedManager.download(main, magazine(main, bid), "issue_list");
+    }
+
+    public static boolean isDownloaded(MainActivity main, String bid) {
+        return main.mBookDownloadTool.isMagazineDownloaded(bid);
+    }
+
     /** Downloads the issues through the app's download manager and waits until they are on disk. */
     public static void download(MainActivity main, String... bids) {
         for (String bid : bids) {
-            java.util.concurrent.atomic.AtomicReference<com.zalveren.reader.model.Magazine> magazine =
-                    new java.util.concurrent.atomic.AtomicReference<>();
-            main.mKonoLibraryManager.getMagazine(bid).subscribe(magazine::set, e -> { throw new AssertionError(e); });
-            waitUntil(() -> magazine.get() != null);
-            main.mIssueDownloadedManager.download(main, magazine.get(), "issue_list");
+            main.mIssueDownloadedManager.download(main, magazine(main, bid), "issue_list");
             waitUntil(() -> main.mBookDownloadTool.isMagazineDownloaded(bid) && !main.mIssueDownloadedManager.hasDownloadTask());
         }
     }
