@@ -28,12 +28,18 @@ public final class OfflineSupport {
     /** Signs a new reader of the City Library up through the app's KonoUserManager and starts the app. */
     public static MainActivity startLoggedIn() {
         KonoApplication app = (KonoApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        // External storage outlives a test here: start from a device without downloads.
+        java.io.File external = app.getExternalFilesDir(null);
+        org.apache.commons.io.FileUtils.deleteQuietly(new java.io.File(external, "book"));
+        org.apache.commons.io.FileUtils.deleteQuietly(new java.io.File(external.getParentFile(), "sdcard-files"));
         java.util.concurrent.atomic.AtomicReference<com.zalveren.reader.model.User> user = new java.util.concurrent.atomic.AtomicReference<>();
         app.mKonoUserManager.register(Accounts.library(Accounts.CITY_LIBRARY),
                         "offline" + sReaders.incrementAndGet() + "@city.example", "kept-pages")
                 .subscribe(user::set, e -> { throw new AssertionError(e); });
         waitUntil(() -> user.get() != null);
-        return StartTest.start();
+        MainActivity main = StartTest.start();
+        sMains.add(main);
+        return main;
     }
 
     /** Bookmarks the article for the logged-in reader straight on the stand-in, as another device would. */
@@ -60,7 +66,30 @@ public final class OfflineSupport {
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        sStarted.add(controller);
+        return controller.get();
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> sStarted = new java.util.ArrayList<>();
+
+    private static final java.util.List<MainActivity> sMains = new java.util.ArrayList<>();
+
+    /**
+     * Destroys the activities that next() built and takes the started MainActivity off the bus: EventBus and
+     * LocalBroadcastManager outlive a test, so screens left open would act on the next test's events.
+     */
+    public static void closeStarted() {
+        for (MainActivity main : sMains) {
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(main)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(main);
+            }
+        }
+        sMains.clear();
+        for (org.robolectric.android.controller.ActivityController<?> controller : sStarted) {
+            controller.pause().stop().destroy();
+        }
+        sStarted.clear();
     }
 
     /** The first shown view under root that passes the test, or null. */

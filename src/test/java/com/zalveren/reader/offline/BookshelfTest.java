@@ -22,6 +22,7 @@ import com.zalveren.reader.tools.FilePath;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfTest {
+
+    @After
+    public void closeScreens() {
+        closeStarted();
+    }
 
     private static List<String> bids(RecyclerView list) {
         return ((BookShelfListAdapter) list.getAdapter()).getMagazines().stream().map(m -> m.bid).collect(Collectors.toList());

@@ -18,12 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
+
+    @After
+    public void closeScreens() {
+        closeStarted();
+    }
 
     /** Opens the first title's issues and returns the centred issue's download button, ready to tap. */
     private static TextView downloadButton(MainActivity main, List<String> labels) {

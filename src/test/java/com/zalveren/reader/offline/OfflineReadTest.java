@@ -30,6 +30,7 @@ import java.util.HashMap;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineReadTest {
+
+    @After
+    public void closeReaders() {
+        closeStarted();
+    }
 
     @Test
     public void aDownloadedIssueReadsWithoutTheServer() throws Exception {

@@ -15,6 +15,7 @@ import com.zalveren.reader.MainActivity;
 import com.zalveren.reader.R;
 import com.zalveren.reader.tools.FilePath;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TwoVolumes.class)
 public class StorageTest {
+
+    @After
+    public void closeScreens() {
+        closeStarted();
+    }
 
     /** Picks a row of the shown choice dialog and confirms it. */
     private static void choose(int row) {
