@@ -41,12 +41,13 @@ import java.util.stream.Collectors;
 public final class StubServer {
     private static final String PREFIX = "/KPI2/";
 
-    private final HttpServer http;
+    private HttpServer http;
     private final ExecutorService pool;
     private final String base;
     private final State state;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
+    private final java.util.Set<String> withdrawn = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private interface Handler {
         Object handle(Req q) throws Exception;
@@ -153,6 +154,27 @@ public final class StubServer {
     /** The base URL for the app's base_url preference, ending in "/". */
     public String baseUrl() {
         return base;
+    }
+
+    /** Takes the server off the loopback (connections are refused) or puts it back on its port, state kept. */
+    public synchronized void setReachable(boolean reachable) throws IOException {
+        if (!reachable) {
+            http.stop(0);
+            return;
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), java.net.URI.create(base).getPort()), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(pool);
+        http.start();
+    }
+
+    /** Takes the issue off the catalogue (its requests answer 404) or puts it back. */
+    public void setWithdrawn(String bid, boolean isWithdrawn) {
+        if (isWithdrawn) {
+            withdrawn.add(bid);
+        } else {
+            withdrawn.remove(bid);
+        }
     }
 
     public void stop() {
@@ -338,7 +360,7 @@ public final class StubServer {
     }
 
     private State.Magazine magazine(String bid) {
-        return found(state.magazines.get(bid));
+        return found(withdrawn.contains(bid) ? null : state.magazines.get(bid));
     }
 
     private State.Article article(String aid) {
