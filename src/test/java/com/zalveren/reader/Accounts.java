@@ -3,6 +3,7 @@ package com.zalveren.reader;
 import static com.zalveren.reader.AppTestSupport.waitUntil;
 
 import com.google.gson.Gson;
+import com.zalveren.reader.api.KonoUserManager;
 import com.zalveren.reader.model.User;
 import com.zalveren.reader.model.library.Library;
 
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Logs the app in through its own KonoUserManager, as the login screen does, with a seed account of the stand-in.
  */
-final class Accounts {
+public final class Accounts {
     static final String CITY_LIBRARY = "1";
 
     private Accounts() {
@@ -31,7 +32,11 @@ final class Accounts {
         }
     }
 
-    static User logIn() {
+    public static KonoUserManager users() {
+        return ((KonoApplication) RuntimeEnvironment.getApplication()).mKonoUserManager;
+    }
+
+    public static User logIn() {
         KonoApplication app = (KonoApplication) RuntimeEnvironment.getApplication();
         AtomicReference<User> user = new AtomicReference<>();
         app.mKonoUserManager.login(library(CITY_LIBRARY), "reader@city.example", "harbor-lights")

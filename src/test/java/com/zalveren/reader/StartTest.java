@@ -23,15 +23,17 @@ import org.robolectric.android.controller.ActivityController;
 public class StartTest {
 
     /** Starts the app from its launcher and returns the MainActivity that the splash opens. */
-    static MainActivity start() {
+    public static MainActivity start() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         Intent main = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // The splash has finished: the system would destroy it, which also takes it off the bus.
+        splash.pause().stop().destroy();
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
-    static Fragment content(MainActivity activity) {
+    public static Fragment content(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
