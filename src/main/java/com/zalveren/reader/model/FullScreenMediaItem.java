@@ -11,7 +11,7 @@ public class FullScreenMediaItem {
     public static FullScreenMediaItem getImageItem(String path, String caption) {
         FullScreenMediaItem item = new FullScreenMediaItem();
         item.path = path;
-        item.caption = caption;
+        item.caption = caption != null ? caption : "";
         return item;
     }
 
@@ -19,6 +19,7 @@ public class FullScreenMediaItem {
         FullScreenMediaItem item = new FullScreenMediaItem();
         item.path = thumbPath;
         item.videoPath = videoPath;
+        item.caption = "";
         return item;
     }
 }
