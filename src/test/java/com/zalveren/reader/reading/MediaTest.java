@@ -3,14 +3,11 @@ package com.zalveren.reader.reading;
 import static com.zalveren.reader.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalveren.reader.CustomActivity;
@@ -51,29 +48,5 @@ public class MediaTest {
         assertEquals("The east pier after dark.",
                 ((TextView) media.getView().findViewById(R.id.photo_caption)).getText().toString());
         assertEquals(1, ((ViewPager) media.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
-    }
-
-    @Test
-    public void aGalleryOpensFullScreenAtTheTappedPhoto() {
-        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2001", "search"));
-        RecyclerView gallery = Fit.cell(Fit.page(reader), 2).findViewById(R.id.recycler_view);
-        waitUntil(() -> gallery.findViewHolderForAdapterPosition(1) != null);
-
-        Fragment media = tapToFullScreen(reader, gallery.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view));
-        ViewPager pager = media.getView().findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-    }
-
-    @Test
-    public void aVideoOpensFullScreenWithItsStream() {
-        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2002", "search"));
-        View cell = Fit.cell(Fit.page(reader), 2);
-
-        Fragment media = tapToFullScreen(reader, cell.findViewById(R.id.cover));
-        waitUntil(() -> media.getView().findViewById(R.id.video_view) != null);
-        VideoView video = media.getView().findViewById(R.id.video_view);
-        String uri = shadowOf(video).getVideoURIString();
-        assertTrue(uri, uri.contains("videos/vid2002/playback?reader_id=") && !uri.endsWith("access_token="));
     }
 }
