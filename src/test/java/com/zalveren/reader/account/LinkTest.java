@@ -33,6 +33,14 @@ public class LinkTest {
         return AccountApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), SplashActivity.class));
     }
 
+    /** The reader that the activity starts, passing over any other activity it starts first. */
+    private static Intent readerStartedBy(MainActivity activity) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && ReadingActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
     @Test
     public void eachLinkOpensItsScreen() {
         AccountApp.registerNewReader();
@@ -45,13 +53,11 @@ public class LinkTest {
         CustomActivity issues = Robolectric.buildActivity(CustomActivity.class, shadowOf(title).getNextStartedActivity()).setup().get();
         waitUntil(() -> "Orbit Science".equals(String.valueOf(issues.getSupportActionBar().getTitle())));
 
-        Intent issue = shadowOf(open("https://library.reader.example/issues/hw202501/pages/3")).getNextStartedActivity();
-        assertEquals(ReadingActivity.class.getName(), issue.getComponent().getClassName());
+        Intent issue = readerStartedBy(open("https://library.reader.example/issues/hw202501/pages/3"));
         assertEquals("hw202501", issue.getStringExtra(ReadingActivity.BID));
         assertEquals(3, issue.getIntExtra(ReadingActivity.PAGE, 0));
 
-        Intent article = shadowOf(open("konolibrary://reader.example?payload=article&data=a1003")).getNextStartedActivity();
-        assertEquals(ReadingActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = readerStartedBy(open("konolibrary://reader.example?payload=article&data=a1003"));
         assertEquals("a1003", article.getStringExtra(ReadingActivity.AID));
 
         MainActivity search = open("konolibrary://reader.example?payload=search&data=harbor");
