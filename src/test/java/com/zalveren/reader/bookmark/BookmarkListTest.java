@@ -7,10 +7,22 @@ import static com.zalveren.reader.bookmark.BookmarkGroupsTest.list;
 import static com.zalveren.reader.bookmark.BookmarkGroupsTest.menu;
 import static com.zalveren.reader.bookmark.BookmarkGroupsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
 
+import com.android.internal.view.menu.ContextMenuBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalveren.reader.BookmarkSupport;
@@ -20,10 +32,14 @@ import com.zalveren.reader.R;
 import com.zalveren.reader.model.User;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +73,114 @@ public class BookmarkListTest {
         RecyclerView list = screen.get().findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
         assertEquals("Trip to the Station", text(list, 0, R.id.article_title));
-        list.scrollToPosition(20);
-        waitUntil(() -> list.getAdapter().getItemCount() == 25);
-        list.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
         list.getChildAt(0).performClick();
         Intent reading = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(ReadingActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals("a5020", reading.getStringExtra(ReadingActivity.AID));
+
+        menu(screen.get(), R.id.edit_bookmark_list);
+        menu(screen.get(), R.id.select_all);
+        waitUntil(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals(screen.get().getString(R.string.item_has_chosen, 25), screen.get().getSupportActionBar().getTitle());
+        menu(screen.get(), R.id.copy);
+        ActivityController<CustomActivity> groups = show(screen, CustomActivity.class);
+        list(groups.get(), 1).getChildAt(0).performClick();
+        menu(groups.get(), R.id.complete);
+        waitUntil(groups.get()::isFinishing);
+        BookmarkSupport.back(groups, screen);
+
+        assertEquals(screen.get().getString(R.string.edit_group_success), ShadowToast.getTextOfLatestToast());
+        String trips = api(user, "GET", "bookmark_groups", null);
+        assertTrue(trips, trips.contains("\"count\":25"));
+    }
+
+    /** Long-presses the row and picks the item of the context menu it makes. */
+    static void contextMenu(CustomActivity activity, RecyclerView list, int row, int item) {
+        View view = list.getChildAt(row);
+        view.performLongClick();
+        ContextMenuBuilder menu = new ContextMenuBuilder(activity);
+        view.createContextMenu(menu);
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, menu.findItem(item));
+    }
+
+    @Test
+    public void inAGroupABookmarkLeavesTheGroupGoesAndChangesGroups() {
+        User user = BookmarkSupport.newReader();
+        JsonArray marks = new JsonParser().parse(api(user, "POST", "bookmarks",
+                "article_ids[]=a2001&article_ids[]=a3001&article_ids[]=a5001")).getAsJsonArray();
+        String first = id(marks.get(0)), third = id(marks.get(2));
+        String trips = id(new JsonParser().parse(api(user, "POST", "bookmark_groups", "name=Trips")));
+        String zoo = id(new JsonParser().parse(api(user, "POST", "bookmark_groups", "name=Zoo")));
+        api(user, "POST", "bookmarks/copy", "bookmark_ids[]=" + first + "&bookmark_ids[]=" + id(marks.get(1))
+                + "&bookmark_ids[]=" + third + "&bookmark_group_ids[]=" + trips);
+        ActivityController<CustomActivity> screen = openGroup(1, 3);
+        RecyclerView list = list(screen.get(), 3);
+
+        contextMenu(screen.get(), list, 0, R.id.rm_bookmark_from_group);
+        list(screen.get(), 2);
+        assertEquals(screen.get().getString(R.string.remove_bookmark_from_group_success), ShadowToast.getTextOfLatestToast());
+        contextMenu(screen.get(), list, 0, R.id.rm_bookmark);
+        list(screen.get(), 1);
+        assertEquals(screen.get().getString(R.string.remove_bookmark_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("[" + third + ", " + first + "]", ids(api(user, "GET", "bookmarks", null)));
+        assertEquals("[" + first + "]", ids(api(user, "GET", "bookmark_groups/" + trips + "/bookmarks", null)));
+
+        contextMenu(screen.get(), list, 0, R.id.edit_bookmark);
+        ActivityController<CustomActivity> groups = show(screen, CustomActivity.class);
+        RecyclerView choices = list(groups.get(), 2);
+        assertEquals(View.VISIBLE, choices.getChildAt(0).findViewById(R.id.chosen_item).getVisibility());
+        choices.getChildAt(0).performClick();
+        choices.getChildAt(1).performClick();
+        menu(groups.get(), R.id.complete);
+        waitUntil(groups.get()::isFinishing);
+        BookmarkSupport.back(groups, screen);
+
+        assertEquals(screen.get().getString(R.string.edit_group_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("[" + zoo + "]", ids(api(user, "GET", "bookmarks/" + first + "/bookmark_groups", null)));
+        assertEquals(0, list(screen.get(), 1).getAdapter().getItemViewType(0));
+    }
+
+    @Test
+    public void aGroupIsRenamedAndDeletedBackToTheList() {
+        User user = BookmarkSupport.newReader();
+        api(user, "POST", "bookmark_groups", "name=Trips");
+        api(user, "POST", "bookmark_groups", "name=Zoo");
+        ActivityController<CustomActivity> screen = openGroup(1, 3);
+
+        menu(screen.get(), R.id.edit_group);
+        ActivityController<CustomActivity> naming = show(screen, CustomActivity.class);
+        EditText name = naming.get().findViewById(R.id.text_field);
+        assertEquals("Trips", name.getText().toString());
+        name.setText("Day Trips");
+        menu(naming.get(), R.id.complete);
+        waitUntil(naming.get()::isFinishing);
+        BookmarkSupport.back(naming, screen);
+        assertEquals("Day Trips", screen.get().getSupportActionBar().getTitle());
+        assertEquals(screen.get().getString(R.string.edit_group_success), ShadowToast.getTextOfLatestToast());
+
+        menu(screen.get(), R.id.remove_group);
+        Fragment group = screen.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.content) != group);
+        RecyclerView groups = list(screen.get(), 2);
+        assertEquals("Zoo", BookmarkGroupsTest.text(groups, 1, R.id.group_title));
+        assertEquals(screen.get().getString(R.string.remove_group_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("[Zoo]", names(api(user, "GET", "bookmark_groups", null)));
+    }
+
+    static String names(String json) {
+        List<String> out = new ArrayList<>();
+        new JsonParser().parse(json).getAsJsonArray().forEach(e -> out.add(e.getAsJsonObject().get("name").getAsString()));
+        return out.toString();
+    }
+
+    static String id(JsonElement json) {
+        return json.getAsJsonObject().get("id").getAsString();
+    }
+
+    static String ids(String json) {
+        List<String> out = new ArrayList<>();
+        new JsonParser().parse(json).getAsJsonArray().forEach(e -> out.add(id(e)));
+        return out.toString();
     }
 }
