@@ -12,6 +12,7 @@ import com.zalveren.reader.model.library.Library;
 import com.zalveren.reader.tools.MemoryCache;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +20,7 @@ import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,9 +35,19 @@ public final class BookmarkSupport {
     private BookmarkSupport() {
     }
 
-    /** A new School District reader (book list: the science, garden and field-notes titles). */
+    /**
+     * A new School District reader (book list: the science, garden and field-notes titles), with an empty cache and a
+     * new event bus, so that activities left resumed by earlier tests do not act on this test's events.
+     */
     public static User newReader() {
         MemoryCache.clear();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         KonoApplication app = (KonoApplication) RuntimeEnvironment.getApplication();
         Library school = Accounts.library("5");
         String account = "bookmarks" + sReaders.incrementAndGet() + "@school.example";

@@ -1,0 +1,135 @@
+package com.zalveren.reader.bookmark;
+
+import static com.zalveren.reader.AppTestSupport.waitUntil;
+import static com.zalveren.reader.BookmarkSupport.api;
+import static com.zalveren.reader.BookmarkSupport.show;
+import static com.zalveren.reader.bookmark.BookmarkGroupsTest.list;
+import static com.zalveren.reader.bookmark.BookmarkGroupsTest.menu;
+import static com.zalveren.reader.bookmark.BookmarkListTest.ids;
+import static com.zalveren.reader.bookmark.BookmarkListTest.names;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.zalveren.reader.BookmarkSupport;
+import com.zalveren.reader.CustomActivity;
+import com.zalveren.reader.MainActivity;
+import com.zalveren.reader.R;
+import com.zalveren.reader.bus.GoToFragmentEvent;
+import com.zalveren.reader.model.User;
+import com.zalveren.reader.ui.issuecontent.ReadingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderBookmarkTest {
+
+    /** From the start, the reader opened on a page of an issue, as the issue list opens it. */
+    static ActivityController<ReadingActivity> read(String bid, int page, int content) {
+        ActivityController<MainActivity> main = BookmarkSupport.start();
+        EventBus.getDefault().post(new GoToFragmentEvent(GoToFragmentEvent.TargetFragment.MAGAZINE,
+                new GoToFragmentEvent.IssueData(bid, "library", page)));
+        ActivityController<ReadingActivity> reader = show(main, ReadingActivity.class);
+        waitUntil(() -> reader.get().getSupportFragmentManager().findFragmentById(content) != null);
+        return reader;
+    }
+
+    static int icon(Toolbar toolbar) {
+        return shadowOf(toolbar.getMenu().findItem(R.id.bookmark).getIcon()).getCreatedFromResId();
+    }
+
+    /** Waits for the bookmark toast with this message. */
+    static void toast(ReadingActivity reader, int message) {
+        ViewGroup field = reader.findViewById(R.id.toast_field);
+        waitUntil(() -> field.getChildCount() > 0
+                && ((TextView) field.findViewById(R.id.text)).getText().toString().equals(reader.getString(message)));
+    }
+
+    @Test
+    public void aPageIsBookmarkedFromThePageMenuPutInAGroupAndUnbookmarked() {
+        User user = BookmarkSupport.newReader();
+        api(user, "POST", "bookmark_groups", "name=Sky");
+        ActivityController<ReadingActivity> reader = read("os202411", 2, R.id.pdf_content);
+        Toolbar toolbar = reader.get().getSupportFragmentManager().findFragmentById(R.id.pdf_content).getView()
+                .findViewById(R.id.toolbar);
+        assertEquals(R.drawable.btn_collect_normal, icon(toolbar));
+
+        toolbar.getMenu().performIdentifierAction(R.id.bookmark, 0);
+        toast(reader.get(), R.string.bookmark_has_collected);
+        assertEquals(R.drawable.btn_collect_selected, icon(toolbar));
+        String mark = ids(api(user, "GET", "bookmarks", null));
+
+        reader.get().findViewById(R.id.group_action).performClick();
+        ActivityController<CustomActivity> groups = show(reader, CustomActivity.class);
+        list(groups.get(), 1).getChildAt(0).performClick();
+        menu(groups.get(), R.id.complete);
+        waitUntil(groups.get()::isFinishing);
+        BookmarkSupport.back(groups, reader);
+        toast(reader.get(), R.string.edit_bookmark_success);
+        assertEquals("[Sky]", names(api(user, "GET", "bookmarks/" + mark.substring(1, mark.length() - 1)
+                + "/bookmark_groups", null)));
+
+        toolbar.getMenu().performIdentifierAction(R.id.bookmark, 0);
+        toast(reader.get(), R.string.remove_bookmark_success);
+        assertEquals(R.drawable.btn_collect_normal, icon(toolbar));
+        assertEquals("[]", api(user, "GET", "bookmarks", null));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aSpreadOfTwoArticlesAsksWhichOneToBookmark() {
+        User user = BookmarkSupport.newReader();
+        ActivityController<ReadingActivity> reader = read("os202411", 2, R.id.pdf_content);
+
+        reader.get().findViewById(R.id.landscape_bookmark_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        assertEquals(2, rows.getChildCount());
+        TextView second = (TextView) rows.getChildAt(1);
+        assertEquals("Why Clocks Drift", second.getText().toString());
+        second.performClick();
+        toast(reader.get(), R.string.bookmark_has_collected);
+        assertEquals("[a2002]", articles(api(user, "GET", "bookmarks", null)));
+    }
+
+    @Test
+    public void anArticleOpenedFromTheBookmarksShowsFilledInFitReadingAndIsUnbookmarkedFromItsMenu() {
+        User user = BookmarkSupport.newReader();
+        api(user, "POST", "bookmarks", "article_ids[]=a2003");
+        ActivityController<CustomActivity> bookmarks = BookmarkListTest.openGroup(0, 1);
+        list(bookmarks.get(), 1).getChildAt(0).performClick();
+        ActivityController<ReadingActivity> reader = show(bookmarks, ReadingActivity.class);
+        waitUntil(() -> reader.get().getSupportFragmentManager().findFragmentById(R.id.web_content) != null);
+        Toolbar toolbar = reader.get().getSupportFragmentManager().findFragmentById(R.id.web_content).getView()
+                .findViewById(R.id.toolbar);
+        waitUntil(() -> icon(toolbar) == R.drawable.btn_collect_selected);
+
+        toolbar.getMenu().performIdentifierAction(R.id.bookmark, 0);
+        toast(reader.get(), R.string.remove_bookmark_success);
+        assertEquals(R.drawable.btn_collect_normal, icon(toolbar));
+        assertEquals("[]", api(user, "GET", "bookmarks", null));
+    }
+
+    static String articles(String json) {
+        List<String> out = new ArrayList<>();
+        new JsonParser().parse(json).getAsJsonArray()
+                .forEach(e -> out.add(e.getAsJsonObject().getAsJsonObject("article").get("article_id").getAsString()));
+        return out.toString();
+    }
+}
