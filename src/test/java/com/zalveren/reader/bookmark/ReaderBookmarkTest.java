@@ -10,6 +10,7 @@ import static com.zalveren.reader.bookmark.BookmarkListTest.names;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class ReaderBookmarkTest {
     }
 
     /** Waits for the bookmark toast with this message. */
-    static void toast(ReadingActivity reader, int message) {
+    static void toast(Activity reader, int message) {
         ViewGroup field = reader.findViewById(R.id.toast_field);
         waitUntil(() -> field.getChildCount() > 0
                 && ((TextView) field.findViewById(R.id.text)).getText().toString().equals(reader.getString(message)));
@@ -124,6 +125,34 @@ public class ReaderBookmarkTest {
         toast(reader.get(), R.string.remove_bookmark_success);
         assertEquals(R.drawable.btn_collect_normal, icon(toolbar));
         assertEquals("[]", api(user, "GET", "bookmarks", null));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    public void theTabletIssueListTogglesAnArticlesBookmark() {
+        User user = BookmarkSupport.newReader();
+        ActivityController<MainActivity> main = BookmarkSupport.start();
+        EventBus.getDefault().post(new GoToFragmentEvent(GoToFragmentEvent.TargetFragment.ISSUE_LIST,
+                new GoToFragmentEvent.TitleData("orbit_science", "library")));
+        ActivityController<CustomActivity> issues = show(main, CustomActivity.class);
+        RecyclerView toc = issues.get().findViewById(R.id.article_list_view);
+        waitUntil(() -> toc.getChildCount() > 0 && toc.getChildAt(0).findViewById(R.id.bookmark) != null);
+        assertEquals(R.drawable.icon_bookmark_inactive, icon(toc));
+
+        toc.getChildAt(0).findViewById(R.id.bookmark).performClick();
+        toast(issues.get(), R.string.bookmark_has_collected);
+        assertEquals(R.drawable.icon_bookmark_active, icon(toc));
+        assertEquals("[a2003]", articles(api(user, "GET", "bookmarks", null)));
+
+        toc.getChildAt(0).findViewById(R.id.bookmark).performClick();
+        toast(issues.get(), R.string.remove_bookmark_success);
+        assertEquals(R.drawable.icon_bookmark_inactive, icon(toc));
+        assertEquals("[]", api(user, "GET", "bookmarks", null));
+    }
+
+    static int icon(RecyclerView toc) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(toc.getChildAt(0).findViewById(R.id.bookmark).getBackground()).getCreatedFromResId();
     }
 
     static String articles(String json) {
