@@ -16,6 +16,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * For the bookmark tests: a reader of its own (logged in through the app's KonoUserManager, with an empty cache),
@@ -31,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class BookmarkSupport {
     private static final AtomicInteger sReaders = new AtomicInteger();
+    private static final Map<ActivityController<?>, Integer> sRequestCodes = new HashMap<>();
 
     private BookmarkSupport() {
     }
@@ -68,30 +72,38 @@ public final class BookmarkSupport {
 
     /** Pauses the activity in front and shows the one it started last, as the system would. */
     public static <T extends Activity> ActivityController<T> show(ActivityController<?> from, Class<T> type) {
-        Intent started = null;
-        for (Intent next; (next = shadowOf(from.get()).getNextStartedActivity()) != null; ) {
-            started = next;
+        ShadowActivity.IntentForResult started = shadowOf(from.get()).getNextStartedActivityForResult();
+        while (shadowOf(from.get()).getNextStartedActivityForResult() != null
+                | shadowOf(from.get()).getNextStartedActivity() != null) {
+            // the newest comes first; the older ones, and the same starts in the list without request codes, go
         }
         from.pause();
-        ActivityController<T> shown = Robolectric.buildActivity(type, started).setup();
+        ActivityController<T> shown = Robolectric.buildActivity(type, started.intent).setup();
+        sRequestCodes.put(shown, started.requestCode);
         shadowOf(Looper.getMainLooper()).idle();
         return shown;
     }
 
-    /** Finishes the activity in front and hands its result back to the one below, which comes to the front again. */
-    public static void back(ActivityController<?> from, ActivityController<?> to) {
-        shadowOf(to.get()).receiveResult(from.getIntent(), shadowOf(from.get()).getResultCode(),
+    /**
+     * Finishes the activity in front and hands its result to the one below, under the request code it was started
+     * with, which comes to the front again.
+     */
+    public static void back(ActivityController<?> from, ActivityController<? extends BaseActivity> to) {
+        to.get().onActivityResult(sRequestCodes.remove(from), shadowOf(from.get()).getResultCode(),
                 shadowOf(from.get()).getResultIntent());
         from.pause();
         to.resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Calls the stand-in as the reader; form fields go in the query of a GET or DELETE, else in the body. */
+    /**
+     * Calls the stand-in as the reader, at a path under the reader's own or, starting with a slash, under the base;
+     * form fields go in the query of a GET or DELETE, else in the body.
+     */
     public static String api(User user, String method, String path, String form) {
         try {
             boolean inQuery = method.equals("GET") || method.equals("DELETE");
-            String url = AppTestSupport.server().baseUrl() + "users/" + user.kid + "/" + path
+            String url = AppTestSupport.server().baseUrl() + (path.startsWith("/") ? path.substring(1) : "users/" + user.kid + "/" + path)
                     + (inQuery && form != null ? "?" + form : "");
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setRequestMethod(method);

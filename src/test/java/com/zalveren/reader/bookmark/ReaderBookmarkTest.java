@@ -8,11 +8,13 @@ import static com.zalveren.reader.bookmark.BookmarkGroupsTest.menu;
 import static com.zalveren.reader.bookmark.BookmarkListTest.ids;
 import static com.zalveren.reader.bookmark.BookmarkListTest.names;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderBookmarkTest {
@@ -63,9 +66,8 @@ public class ReaderBookmarkTest {
     }
 
     @Test
-    public void aPageIsBookmarkedFromThePageMenuPutInAGroupAndUnbookmarked() {
+    public void aPageIsBookmarkedFromThePageMenuPutInANewGroupAndUnbookmarked() {
         User user = BookmarkSupport.newReader();
-        api(user, "POST", "bookmark_groups", "name=Sky");
         ActivityController<ReadingActivity> reader = read("os202411", 2, R.id.pdf_content);
         Toolbar toolbar = reader.get().getSupportFragmentManager().findFragmentById(R.id.pdf_content).getView()
                 .findViewById(R.id.toolbar);
@@ -78,9 +80,14 @@ public class ReaderBookmarkTest {
 
         reader.get().findViewById(R.id.group_action).performClick();
         ActivityController<CustomActivity> groups = show(reader, CustomActivity.class);
-        list(groups.get(), 1).getChildAt(0).performClick();
-        menu(groups.get(), R.id.complete);
-        waitUntil(groups.get()::isFinishing);
+        list(groups.get(), 1);
+        assertFalse(shadowOf(groups.get()).getOptionsMenu().findItem(R.id.complete).isEnabled());
+        menu(groups.get(), R.id.create_group);
+        ActivityController<CustomActivity> naming = show(groups, CustomActivity.class);
+        ((EditText) naming.get().findViewById(R.id.text_field)).setText("Sky");
+        menu(naming.get(), R.id.complete);
+        waitUntil(naming.get()::isFinishing);
+        BookmarkSupport.back(naming, groups);
         BookmarkSupport.back(groups, reader);
         toast(reader.get(), R.string.edit_bookmark_success);
         assertEquals("[Sky]", names(api(user, "GET", "bookmarks/" + mark.substring(1, mark.length() - 1)
@@ -90,6 +97,19 @@ public class ReaderBookmarkTest {
         toast(reader.get(), R.string.remove_bookmark_success);
         assertEquals(R.drawable.btn_collect_normal, icon(toolbar));
         assertEquals("[]", api(user, "GET", "bookmarks", null));
+    }
+
+    @Test
+    public void aRefusedBookmarkShowsTheErrorAndPutsTheIconBack() {
+        User user = BookmarkSupport.newReader();
+        ActivityController<ReadingActivity> reader = read("os202411", 2, R.id.pdf_content);
+        Toolbar toolbar = reader.get().getSupportFragmentManager().findFragmentById(R.id.pdf_content).getView()
+                .findViewById(R.id.toolbar);
+        api(user, "DELETE", "/k4l/users/" + user.kid + "/disable", null);
+
+        toolbar.getMenu().performIdentifierAction(R.id.bookmark, 0);
+        waitUntil(() -> reader.get().getString(R.string.kono_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.btn_collect_normal, icon(toolbar));
     }
 
     @Test
