@@ -7,6 +7,8 @@ import static com.zalveren.reader.bookmark.BookmarkGroupsTest.list;
 import static com.zalveren.reader.bookmark.BookmarkGroupsTest.menu;
 import static com.zalveren.reader.bookmark.BookmarkGroupsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,10 +66,10 @@ public class BookmarkListTest {
     }
 
     @Test
-    public void aGroupPagesBackOpensAnArticleAndCopiesEverySelectedBookmark() {
+    public void allBookmarksOpenAnArticleCopyEveryPageToAGroupThatPagesBack() {
         User user = BookmarkSupport.newReader();
         api(user, "POST", "bookmarks", TWENTY_FIVE);
-        api(user, "POST", "bookmark_groups", "name=Trips");
+        String trips = id(new JsonParser().parse(api(user, "POST", "bookmark_groups", "name=Trips")));
         ActivityController<CustomActivity> screen = openGroup(0, 2);
 
         RecyclerView list = screen.get().findViewById(R.id.recycler_view);
@@ -90,8 +92,16 @@ public class BookmarkListTest {
         BookmarkSupport.back(groups, screen);
 
         assertEquals(screen.get().getString(R.string.edit_group_success), ShadowToast.getTextOfLatestToast());
-        String trips = api(user, "GET", "bookmark_groups", null);
-        assertTrue(trips, trips.contains("\"count\":25"));
+        screen.get().onBackPressed();
+        RecyclerView all = list(screen.get(), 2);
+        waitUntil(() -> text(all, 1, R.id.group_description).equals(screen.get().getString(R.string.bookmark_group_count, 25)));
+        all.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView trip = screen.get().findViewById(R.id.recycler_view);
+        waitUntil(() -> trip.getAdapter() != null && trip.getAdapter().getItemCount() == 21);
+        trip.scrollToPosition(20);
+        waitUntil(() -> trip.getAdapter().getItemCount() == 25);
+        assertEquals(25, ids(api(user, "GET", "bookmark_groups/" + trips + "/bookmarks", "limit=100")).split(",").length);
     }
 
     /** Long-presses the row and picks the item of the context menu it makes. */
@@ -166,6 +176,27 @@ public class BookmarkListTest {
         assertEquals("Zoo", BookmarkGroupsTest.text(groups, 1, R.id.group_title));
         assertEquals(screen.get().getString(R.string.remove_group_success), ShadowToast.getTextOfLatestToast());
         assertEquals("[Zoo]", names(api(user, "GET", "bookmark_groups", null)));
+    }
+
+    @Test
+    public void theDefaultGroupOffersNoGroupActionsAndConfirmsARemoval() {
+        User user = BookmarkSupport.newReader();
+        api(user, "POST", "bookmarks", "article_ids[]=a2001");
+        ActivityController<CustomActivity> screen = openGroup(0, 1);
+        RecyclerView list = list(screen.get(), 1);
+        assertFalse(shadowOf(screen.get()).getOptionsMenu().findItem(R.id.edit_group).isVisible());
+        assertFalse(shadowOf(screen.get()).getOptionsMenu().findItem(R.id.remove_group).isVisible());
+        ContextMenuBuilder menu = new ContextMenuBuilder(screen.get());
+        list.getChildAt(0).createContextMenu(menu);
+        assertNull(menu.findItem(R.id.rm_bookmark_from_group));
+
+        contextMenu(screen.get(), list, 0, R.id.rm_bookmark);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("[a2001]", ReaderBookmarkTest.articles(api(user, "GET", "bookmarks", null)));
+        contextMenu(screen.get(), list, 0, R.id.rm_bookmark);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> list.getAdapter().getItemViewType(0) == 0);
+        assertEquals("[]", api(user, "GET", "bookmarks", null));
     }
 
     static String names(String json) {
