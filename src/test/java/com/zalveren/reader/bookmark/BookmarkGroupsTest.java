@@ -30,10 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkGroupsTest {
 
+    /** The list on screen once it shows this many rows, none of them the loading row. */
     static RecyclerView list(FragmentActivity activity, int rows) {
         RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.content).getView()
                 .findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows
+                && list.getAdapter().getItemViewType(rows - 1) != -1);
         return list;
     }
 

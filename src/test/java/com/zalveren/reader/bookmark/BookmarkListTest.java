@@ -8,8 +8,8 @@ import static com.zalveren.reader.bookmark.BookmarkGroupsTest.menu;
 import static com.zalveren.reader.bookmark.BookmarkGroupsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -188,6 +188,7 @@ public class BookmarkListTest {
         assertFalse(shadowOf(screen.get()).getOptionsMenu().findItem(R.id.remove_group).isVisible());
         ContextMenuBuilder menu = new ContextMenuBuilder(screen.get());
         list.getChildAt(0).createContextMenu(menu);
+        assertNotNull(menu.findItem(R.id.rm_bookmark));
         assertNull(menu.findItem(R.id.rm_bookmark_from_group));
 
         contextMenu(screen.get(), list, 0, R.id.rm_bookmark);
