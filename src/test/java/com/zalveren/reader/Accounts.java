@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Logs the app in through its own KonoUserManager, as the login screen does, with a seed account of the stand-in.
  */
-final class Accounts {
+public final class Accounts {
     static final String CITY_LIBRARY = "1";
 
     private Accounts() {
@@ -31,7 +31,7 @@ final class Accounts {
         }
     }
 
-    static User logIn() {
+    public static User logIn() {
         KonoApplication app = (KonoApplication) RuntimeEnvironment.getApplication();
         AtomicReference<User> user = new AtomicReference<>();
         app.mKonoUserManager.login(library(CITY_LIBRARY), "reader@city.example", "harbor-lights")

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 public class StartTest {
 
     /** Starts the app from its launcher and returns the MainActivity that the splash opens. */
-    static MainActivity start() {
+    public static MainActivity start() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         Intent main = shadowOf(splash.get()).getNextStartedActivity();
@@ -31,7 +31,7 @@ public class StartTest {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
-    static Fragment content(MainActivity activity) {
+    public static Fragment content(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 

@@ -107,9 +107,11 @@ public class SearchArticleView extends BaseFragment implements
         initChoosingItem();
 
         // A title search runs only when a keyword exists; without one, the panel is hidden by
-        // initChoosingItem.
+        // initChoosingItem and the trending items are shown.
         if(getActivity() != null && mKeyword != null) {
             mActionListener.searchTitles(getActivity(), mKeyword);
+        } else if (getActivity() != null) {
+            mActionListener.getTrendingItems(getActivity());
         }
     }
 

@@ -96,7 +96,7 @@ public class TitleListTabView extends BaseFragment implements TitleListTabContra
 
         if ( getActivity() != null ) {
             mNavigationManager.showBottomBar(getActivity(), GoToFragmentEvent.TargetFragment.LIBRARY);
-            mNavigationManager.showToolbar(getActivity(), "", true, true);
+            mNavigationManager.showToolbarWithBanner(getActivity(), "", true);
             mNavigationManager.setCustomNavigationIcon(getActivity(), R.drawable.icon_hamburger);
         }
 
