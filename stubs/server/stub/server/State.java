@@ -62,6 +62,8 @@ final class State {
     /** info is what the app sees; the other fields are the library's own records. */
     static final class Library {
         JsonObject info;
+        /** Its readers sign in on the library's own page (website_url), which hands back an OAuth code. */
+        boolean sign_in_page;
         List<String> ip_ranges = new ArrayList<>(), cards = new ArrayList<>(), email_domains = new ArrayList<>();
         List<Account> sso_accounts = new ArrayList<>(), users = new ArrayList<>();
 

@@ -41,12 +41,13 @@ import java.util.stream.Collectors;
 public final class StubServer {
     private static final String PREFIX = "/KPI2/";
 
-    private final HttpServer http;
+    private HttpServer http;
     private final ExecutorService pool;
     private final String base;
     private final State state;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
+    private final java.util.Set<String> withdrawn = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private interface Handler {
         Object handle(Req q) throws Exception;
@@ -155,6 +156,27 @@ public final class StubServer {
         return base;
     }
 
+    /** Takes the server off the loopback (connections are refused) or puts it back on its port, state kept. */
+    public synchronized void setReachable(boolean reachable) throws IOException {
+        if (!reachable) {
+            http.stop(0);
+            return;
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), java.net.URI.create(base).getPort()), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(pool);
+        http.start();
+    }
+
+    /** Takes the issue off the catalogue (its requests answer 404) or puts it back. */
+    public void setWithdrawn(String bid, boolean isWithdrawn) {
+        if (isWithdrawn) {
+            withdrawn.add(bid);
+        } else {
+            withdrawn.remove(bid);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -176,11 +198,27 @@ public final class StubServer {
         }
     }
 
+    /** The reader (kid) this device token is bound to through PUT fcm_devices/{token}, or null. */
+    public String fcmDeviceUser(String token) {
+        return state.fcmDevices.get(token);
+    }
+
     /** The login code last mailed to this address and not used yet, or null. */
     public String mailedCode(String account) {
         synchronized (state) {
             return state.mailedCodes.entrySet().stream().filter(e -> e.getKey().endsWith("|" + account.toLowerCase()))
                     .map(Map.Entry::getValue).findFirst().orElse(null);
+        }
+    }
+
+    /** Makes version the lowest version of the app bundleId that the server still supports. */
+    public void supportVersion(String bundleId, String version) {
+        synchronized (state) {
+            state.seed.supported_versions.removeIf(v -> v.bundle_id.equals(bundleId));
+            State.Version v = new State.Version();
+            v.bundle_id = bundleId;
+            v.version = version;
+            state.seed.supported_versions.add(v);
         }
     }
 
@@ -322,7 +360,7 @@ public final class StubServer {
     }
 
     private State.Magazine magazine(String bid) {
-        return found(state.magazines.get(bid));
+        return found(withdrawn.contains(bid) ? null : state.magazines.get(bid));
     }
 
     private State.Article article(String aid) {
@@ -350,7 +388,7 @@ public final class StubServer {
     private JsonObject libraryView(State.Library l) {
         JsonObject o = l.info.deepCopy();
         o.addProperty("logo", base + "k4l/libraries/" + l.get("id") + "/logo");
-        if ("sso".equals(l.get("validator_type"))) {
+        if (l.sign_in_page) {
             o.addProperty("website_url", base + "k4l/libraries/" + l.get("id") + "/oauth");
         }
         return o;
@@ -799,7 +837,7 @@ public final class StubServer {
 
     private Reply signInPage(Req q, String message) {
         State.Library l = library(q.p("id"));
-        found("sso".equals(l.get("validator_type")) ? l : null);
+        found(l.sign_in_page ? l : null);
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "</head><body><h3>" + l.get("name") + "</h3>" + (message == null ? "" : "<p>" + message + "</p>")
                 + "<form method=\"post\"><input name=\"account\" placeholder=\"account\"><input name=\"password\" "

@@ -3,6 +3,7 @@ package com.zalveren.reader;
 import static com.zalveren.reader.AppTestSupport.waitUntil;
 
 import com.google.gson.Gson;
+import com.zalveren.reader.api.KonoUserManager;
 import com.zalveren.reader.model.User;
 import com.zalveren.reader.model.library.Library;
 
@@ -29,6 +30,10 @@ public final class Accounts {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static KonoUserManager users() {
+        return ((KonoApplication) RuntimeEnvironment.getApplication()).mKonoUserManager;
     }
 
     public static User logIn() {

@@ -28,6 +28,8 @@ public class StartTest {
         waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         Intent main = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // The splash has finished: the system would destroy it, which also takes it off the bus.
+        splash.pause().stop().destroy();
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
