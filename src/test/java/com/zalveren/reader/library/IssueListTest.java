@@ -52,7 +52,7 @@ public class IssueListTest {
         MemoryCache.clear();
     }
 
-    static Intent started(Activity activity) {
+    public static Intent started(Activity activity) {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -72,7 +72,7 @@ public class IssueListTest {
         return ((CustomActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         return list;

@@ -41,7 +41,7 @@ public class LibraryTest {
     }
 
     /** The texts of a group's children, by a child view id or the children themselves when id is 0. */
-    static List<String> texts(ViewGroup group, int id) {
+    public static List<String> texts(ViewGroup group, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = id == 0 ? group.getChildAt(i) : group.getChildAt(i).findViewById(id);
