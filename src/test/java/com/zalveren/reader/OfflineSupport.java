@@ -160,6 +160,9 @@ public final class OfflineSupport {
         view(main, R.id.my_bookshelf).performClick();
         CustomActivity shelf = next(main, CustomActivity.class);
         ((android.widget.Spinner) view(shelf, R.id.spinner)).setSelection(0);
+        // The shelf's tab is kept across screens: wait for the issue grid, not a title list left from before.
+        waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) view(shelf, R.id.bookshelf_list_view)).getAdapter()
+                instanceof com.zalveren.reader.adapters.vertical_scroll.BookShelfListAdapter);
         return shelf;
     }
 
