@@ -52,7 +52,7 @@ public class SpeechManager implements TextToSpeech.OnInitListener,
     private int mSpeechIndex;
     private TTSTextBlock[] mSpeechTextBlocks;
     private TextToSpeech mSpeechEngine;
-    private String mCurrLanguage;
+    private String mCurrLanguage = Locale.getDefault().getLanguage();
     private UIHandler mUIHandler;
     private TextUIHandler mTextUIHandler;
     private boolean isSpeaking;
@@ -107,8 +107,9 @@ public class SpeechManager implements TextToSpeech.OnInitListener,
 
     @Override
     public void onComplete(Task<String> task) {
-        // With no result, the engine keeps its current language, but playback still restarts.
-        if (task.getResult() != null && mSpeechEngine != null) {
+        // With no result, as when identification fails, the engine keeps its current language,
+        // but playback still restarts.
+        if (task.isSuccessful() && task.getResult() != null && mSpeechEngine != null) {
             mCurrLanguage = task.getResult();
             mSpeechEngine.setLanguage(new Locale(mCurrLanguage));
         }

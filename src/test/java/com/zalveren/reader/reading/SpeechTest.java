@@ -1,0 +1,159 @@
+package com.zalveren.reader.reading;
+
+import static com.zalveren.reader.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.zalveren.reader.R;
+import com.zalveren.reader.bus.GoToFragmentEvent;
+import com.zalveren.reader.bus.GoToFragmentEvent.TargetFragment;
+import com.zalveren.reader.ui.issuecontent.ReadingActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HeldSpeech.class)
+public class SpeechTest {
+
+    @After
+    public void close() {
+        Reader.closeAll();
+    }
+
+    private static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The highlighted part of a text cell, or null. */
+    private static String highlight(Fragment page, int position) {
+        pass(100);
+        CharSequence text = ((TextView) Fit.cell(page, position).findViewById(R.id.text)).getText();
+        if (!(text instanceof Spanned)) {
+            return null;
+        }
+        BackgroundColorSpan[] spans = ((Spanned) text).getSpans(0, text.length(), BackgroundColorSpan.class);
+        return spans.length == 0 ? null : text.subSequence(((Spanned) text).getSpanStart(spans[0]),
+                ((Spanned) text).getSpanEnd(spans[0])).toString();
+    }
+
+    /** Taps a button of the player; its click guard lets the next tap through once the main looper runs. */
+    private static void tap(View web, int id) {
+        web.findViewById(id).performClick();
+        pass(10);
+    }
+
+    private static int icon(View button) {
+        return shadowOf(((ImageView) button).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Lets the engine finish utterances until the silence after a block, then that silence too. */
+    private static void nextBlock(HeldSpeech engine) {
+        while (engine.silence() < 0) {
+            engine.finish();
+        }
+        engine.finish();
+    }
+
+    /** Opens a1002 (fit reading, no audio), taps the tts button and returns the engine the app made. */
+    private static HeldSpeech startSpeech(View web) {
+        tap(web, R.id.tts_btn);
+        pass(500);
+        assertEquals(View.VISIBLE, web.findViewById(R.id.tts_field).getVisibility());
+        waitUntil(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        return HeldSpeech.last();
+    }
+
+    @Test
+    public void ttsButtonReadsTheArticleClauseByClause() {
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a1002", "search"));
+        Fragment page = Fit.page(reader);
+        View web = Reader.web(reader).getView();
+        HeldSpeech engine = startSpeech(web);
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // ML Kit's language model comes from Play services, which is absent here: identification fails, and
+        // speech goes on in the engine's own language.
+        waitUntil(() -> engine.getLastSpokenText() != null);
+        assertEquals("Night Market Lanterns", engine.getLastSpokenText());
+        assertEquals(R.drawable.btn_pause_tts, icon(web.findViewById(R.id.play_btn)));
+
+        nextBlock(engine);
+        nextBlock(engine);
+        assertEquals("Each lantern takes an afternoon", engine.getLastSpokenText());
+        assertEquals("Each lantern takes an afternoon:", highlight(page, 1));
+        engine.finish();
+        assertEquals(" the wire frame first", engine.getLastSpokenText());
+        assertEquals(" the wire frame first,", highlight(page, 1));
+
+        tap(web, R.id.back_btn);
+        assertEquals("Night Market Lanterns", engine.getLastSpokenText());
+        assertNull(highlight(page, 1));
+        nextBlock(engine);
+        nextBlock(engine);
+        int spoken = engine.getSpokenTextList().size();
+        tap(web, R.id.speed_up_btn);
+        assertEquals(125, reader.getSharedPreferences("kono", Context.MODE_PRIVATE).getInt("k000001_tts_speech_rate", 0));
+        assertEquals("1.25x", ((TextView) web.findViewById(R.id.speech_rate_btn)).getText().toString());
+        // The clause starts again at the new speed.
+        assertEquals(spoken + 1, engine.getSpokenTextList().size());
+
+        tap(web, R.id.play_btn);
+        assertTrue(engine.isStopped());
+        assertEquals(R.drawable.btn_play_tts, icon(web.findViewById(R.id.play_btn)));
+        tap(web, R.id.play_btn);
+        assertEquals("Each lantern takes an afternoon", engine.getLastSpokenText());
+        assertEquals(R.drawable.btn_pause_tts, icon(web.findViewById(R.id.play_btn)));
+
+        tap(web, R.id.close_btn);
+        pass(500);
+        assertTrue(engine.isShutdown());
+        assertEquals(View.GONE, web.findViewById(R.id.tts_field).getVisibility());
+        assertEquals(View.VISIBLE, web.findViewById(R.id.action_field).getVisibility());
+        assertNull(highlight(page, 1));
+    }
+
+    @Test
+    public void engineFailingToStartShowsTheErrorAndSpeedStaysInItsSteps() {
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a1002", "search"));
+        Fit.page(reader);
+        View web = Reader.web(reader).getView();
+        HeldSpeech engine = startSpeech(web);
+        engine.getOnInitListener().onInit(TextToSpeech.ERROR);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(reader.getString(R.string.tts_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+        tap(web, R.id.play_btn);
+        assertNull(engine.getLastSpokenText());
+
+        for (int i = 0; i < 5; i++) {
+            tap(web, R.id.speed_up_btn);
+        }
+        assertEquals("2x", ((TextView) web.findViewById(R.id.speech_rate_btn)).getText().toString());
+        for (int i = 0; i < 7; i++) {
+            tap(web, R.id.speed_down_btn);
+        }
+        assertEquals("0.5x", ((TextView) web.findViewById(R.id.speech_rate_btn)).getText().toString());
+        assertEquals(50, reader.getSharedPreferences("kono", Context.MODE_PRIVATE).getInt("k000001_tts_speech_rate", 0));
+    }
+}
