@@ -76,7 +76,7 @@ public class SpeechTest {
         engine.finish();
     }
 
-    /** Opens a1002 (fit reading, no audio), taps the tts button and returns the engine the app made. */
+    /** Taps the tts button and returns the engine the app made. */
     private static HeldSpeech startSpeech(View web) {
         tap(web, R.id.tts_btn);
         pass(500);
@@ -87,7 +87,7 @@ public class SpeechTest {
 
     @Test
     public void ttsButtonReadsTheArticleClauseByClause() {
-        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a1002", "search"));
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2001", "search"));
         Fragment page = Fit.page(reader);
         View web = Reader.web(reader).getView();
         HeldSpeech engine = startSpeech(web);
@@ -95,19 +95,19 @@ public class SpeechTest {
         // ML Kit's language model comes from Play services, which is absent here: identification fails, and
         // speech goes on in the engine's own language.
         waitUntil(() -> engine.getLastSpokenText() != null);
-        assertEquals("Night Market Lanterns", engine.getLastSpokenText());
+        assertEquals("Rooftop Astronomy", engine.getLastSpokenText());
         assertEquals(R.drawable.btn_pause_tts, icon(web.findViewById(R.id.play_btn)));
 
         nextBlock(engine);
         nextBlock(engine);
-        assertEquals("Each lantern takes an afternoon", engine.getLastSpokenText());
-        assertEquals("Each lantern takes an afternoon:", highlight(page, 1));
+        assertEquals("The first night they saw only clouds", engine.getLastSpokenText());
+        assertEquals("The first night they saw only clouds.", highlight(page, 1));
         engine.finish();
-        assertEquals(" the wire frame first", engine.getLastSpokenText());
-        assertEquals(" the wire frame first,", highlight(page, 1));
+        assertEquals(" By the third week the building had a logbook", engine.getLastSpokenText());
+        assertEquals(" By the third week the building had a logbook,", highlight(page, 1));
 
         tap(web, R.id.back_btn);
-        assertEquals("Night Market Lanterns", engine.getLastSpokenText());
+        assertEquals("Rooftop Astronomy", engine.getLastSpokenText());
         assertNull(highlight(page, 1));
         nextBlock(engine);
         nextBlock(engine);
@@ -122,7 +122,7 @@ public class SpeechTest {
         assertTrue(engine.isStopped());
         assertEquals(R.drawable.btn_play_tts, icon(web.findViewById(R.id.play_btn)));
         tap(web, R.id.play_btn);
-        assertEquals("Each lantern takes an afternoon", engine.getLastSpokenText());
+        assertEquals("The first night they saw only clouds", engine.getLastSpokenText());
         assertEquals(R.drawable.btn_pause_tts, icon(web.findViewById(R.id.play_btn)));
 
         tap(web, R.id.close_btn);
@@ -135,7 +135,7 @@ public class SpeechTest {
 
     @Test
     public void engineFailingToStartShowsTheErrorAndSpeedStaysInItsSteps() {
-        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a1002", "search"));
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2001", "search"));
         Fit.page(reader);
         View web = Reader.web(reader).getView();
         HeldSpeech engine = startSpeech(web);
