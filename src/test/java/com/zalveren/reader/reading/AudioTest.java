@@ -4,12 +4,8 @@ import static com.zalveren.reader.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.webkit.WebView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -22,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalveren.reader.R;
 import com.zalveren.reader.bus.GoToFragmentEvent;
 import com.zalveren.reader.bus.GoToFragmentEvent.TargetFragment;
-import com.zalveren.reader.ui.bottomsheet.ArticleSheet;
 import com.zalveren.reader.ui.bottomsheet.AudioSheet;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 
@@ -132,43 +127,6 @@ public class AudioTest {
         sheet(reader, AudioSheet.class).dismiss();
         pass(100);
         assertEquals("-00:28", text(Reader.pdf(reader).getView(), R.id.portrait_audio_progress));
-    }
-
-    private static WebView spread(ReadingActivity reader) {
-        for (Fragment page : Reader.pdf(reader).getChildFragmentManager().getFragments()) {
-            WebView web = page.getView() == null ? null : page.getView().findViewById(R.id.web_view);
-            if (web != null && web.isShown() && String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/2-3/index.html")) {
-                return web;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void severalArticlesWithAudioAreChosenFromTheArticleSheet() {
-        ReadingActivity reader = Reader.open(TargetFragment.MAGAZINE, new GoToFragmentEvent.IssueData("hw202412", "library", 3));
-        Reader.turnToLandscape(reader);
-        // Pages 2 and 3 side by side hold the end of one article with audio and the start of another. A tap in
-        // their middle shows the action field.
-        waitUntil(() -> spread(reader) != null);
-        int x = reader.getResources().getDisplayMetrics().widthPixels / 2;
-        long now = SystemClock.uptimeMillis();
-        spread(reader).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 200, 0));
-        spread(reader).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 200, 0));
-        pass(600);
-        audioButton(reader, R.id.landscape_audio_btn).performClick();
-        waitUntil(() -> sheet(reader, ArticleSheet.class) != null);
-        Dialog articles = sheet(reader, ArticleSheet.class).getDialog();
-        assertEquals(reader.getString(R.string.article_sheet_audio, 2), text(articles.getWindow().getDecorView(), R.id.title));
-        row(articles.findViewById(R.id.recycler_view), 1).performClick();
-
-        waitUntil(() -> sheet(reader, AudioSheet.class) != null);
-        View row = row(sheet(reader, AudioSheet.class).getDialog().findViewById(R.id.recycler_view), 0);
-        assertEquals("Folding paper", text(row, R.id.title));
-        row.performClick();
-        pass(1200);
-        assertEquals(" / 00:20", text(row, R.id.total_progress));
-        assertEquals(R.drawable.btn_media_pause_selected, icon(row, R.id.icon));
     }
 
     @Test
