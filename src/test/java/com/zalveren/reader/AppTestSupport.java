@@ -5,18 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
 /**
- * Shared by the tests that run the app: one stand-in server for the whole run, and a wait that lets the app's
+ * Shared by the tests that run the app: one stand-in server for each test, and a wait that lets the app's
  * background work and main-thread callbacks finish.
  */
 public final class AppTestSupport {
     private static StubServer sServer;
 
     private AppTestSupport() {
+    }
+
+    /** Drops the stand-in, so that the next test starts from a fresh one with the seed's state. */
+    static synchronized void restartServer() {
+        if (sServer != null) {
+            sServer.stop();
+            sServer = null;
+        }
     }
 
     public static synchronized StubServer server() {
@@ -37,7 +46,8 @@ public final class AppTestSupport {
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Time passes on the main looper as it does outside: work that a library delays runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
+import com.zalveren.reader.tools.MemoryCache;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,8 +13,8 @@ import org.robolectric.Robolectric;
 /**
  * The app under test: points the base_url preference at the stand-in server before the app builds its graph, and
  * starts the content provider that the system would start from the manifest (Picasso takes its context from it).
- * Each test's app gets a bus and an image loader of its own, as a new process would: activities of earlier tests stay
- * subscribed to the old bus, and the old loader is bound to the old app.
+ * Each test's app gets a bus, an image loader, a memory cache and a stand-in of its own, as a new process and a fresh
+ * server would: activities of earlier tests stay subscribed to the old bus, and the old loader is bound to the old app.
  */
 public class TestKonoApplication extends KonoApplication {
 
@@ -21,11 +22,35 @@ public class TestKonoApplication extends KonoApplication {
     public void onCreate() {
         clearStatic(EventBus.class, "defaultInstance");
         clearStatic(Picasso.class, "singleton");
+        clearStatics(MemoryCache.class);
+        AppTestSupport.restartServer();
         getSharedPreferences("kono", Context.MODE_PRIVATE).edit()
                 .putString("base_url", AppTestSupport.server().baseUrl())
                 .commit();
         Robolectric.setupContentProvider(PicassoProvider.class);
         super.onCreate();
+    }
+
+    /** Empties every static of a process-wide cache, as a new process starts with. */
+    private static void clearStatics(Class<?> owner) {
+        try {
+            for (java.lang.reflect.Field field : owner.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                Object value = field.get(null);
+                if (value instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) value).clear();
+                } else if (value instanceof android.util.SparseArray) {
+                    ((android.util.SparseArray<?>) value).clear();
+                } else if (!java.lang.reflect.Modifier.isFinal(field.getModifiers())) {
+                    field.set(null, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clearStatic(Class<?> owner, String name) {
