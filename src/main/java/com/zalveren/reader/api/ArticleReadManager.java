@@ -137,7 +137,8 @@ public class ArticleReadManager {
         private final boolean isFitReading;
 
         ArticleReadRecord(Article article, Magazine magazine, boolean bFitReading, String referringChannel) {
-            articleToken = article.access_key.token;
+            // An offline article counts as authorised by its stored text alone, and may have no key yet.
+            articleToken = article.access_key == null ? null : article.access_key.token;
             bid = magazine.bid;
             title = magazine.title;
             // Whole seconds. Both begin_at and the duration use this unit.
