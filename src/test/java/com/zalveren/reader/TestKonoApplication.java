@@ -7,21 +7,25 @@ import com.squareup.picasso.PicassoProvider;
 import com.zalveren.reader.tools.MemoryCache;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.robolectric.Robolectric;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app under test: points the base_url preference at the stand-in server before the app builds its graph, and
  * starts the content provider that the system would start from the manifest (Picasso takes its context from it).
- * Each test's app gets a bus, an image loader, a memory cache and a stand-in of its own, as a new process and a fresh
- * server would: activities of earlier tests stay subscribed to the old bus, and the old loader is bound to the old app.
+ * Each test's app gets a bus, an image loader, a memory cache, a click guard and a stand-in of its own, as a new
+ * process and a fresh server would: activities of earlier tests stay subscribed to the old bus, and the old loader is
+ * bound to the old app.
  */
 public class TestKonoApplication extends KonoApplication {
 
     @Override
     public void onCreate() {
-        clearStatic(EventBus.class, "defaultInstance");
-        clearStatic(Picasso.class, "singleton");
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(Picasso.class, "singleton", null);
+        // A click guard shut by the last tap of an earlier test would otherwise stay shut.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         clearStatics(MemoryCache.class);
         AppTestSupport.restartServer();
         getSharedPreferences("kono", Context.MODE_PRIVATE).edit()
@@ -53,11 +57,11 @@ public class TestKonoApplication extends KonoApplication {
         }
     }
 
-    private static void clearStatic(Class<?> owner, String name) {
+    private static void setStatic(Class<?> owner, String name, Object value) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
