@@ -163,6 +163,8 @@ public final class OfflineSupport {
         // The shelf's tab is kept across screens: wait for the issue grid, not a title list left from before.
         waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) view(shelf, R.id.bookshelf_list_view)).getAdapter()
                 instanceof com.zalveren.reader.adapters.vertical_scroll.BookShelfListAdapter);
+        // A cover opens its issue once the cell has heard that the issue is downloaded.
+        waitUntil(() -> view(shelf, R.id.card_view).hasOnClickListeners());
         return shelf;
     }
 

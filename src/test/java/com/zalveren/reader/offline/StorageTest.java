@@ -49,15 +49,20 @@ public class StorageTest {
         return FilePath.getBookFolder(context, bid, FilePath.Access_Mode.READ).getPath().contains("sdcard-files");
     }
 
-    @Test
-    public void theSdCardChoiceIsSavedAfterTheRestartAndUsedForDownloads() {
-        TwoVolumes.sCardIn = true;
+    /** Chooses the SD card in My account's storage setting, with or without a card in the device. */
+    private static MainActivity chooseTheCard(boolean cardIn) {
+        TwoVolumes.sCardIn = cardIn;
         MainActivity main = startLoggedIn();
         freeSpace(main, 100000);
         tapText(main, main.getString(R.string.account_string));
         view(main, R.id.download_setting).performClick();
         choose(1);
+        return main;
+    }
 
+    @Test
+    public void theSdCardChoiceIsSavedAfterTheRestartAndUsedForDownloads() {
+        MainActivity main = chooseTheCard(true);
         MainActivity restarted = next(main, MainActivity.class);
         assertEquals(main.getString(R.string.download_setting_success), message());
         assertTrue(main.getSharedPreferences("kono", Context.MODE_PRIVATE).getBoolean("storage_setting", false));
@@ -69,12 +74,7 @@ public class StorageTest {
 
     @Test
     public void withoutTheCardTheSettingFallsBackToInternalStorage() {
-        TwoVolumes.sCardIn = false;
-        MainActivity main = startLoggedIn();
-        freeSpace(main, 100000);
-        tapText(main, main.getString(R.string.account_string));
-        view(main, R.id.download_setting).performClick();
-        choose(1);
+        MainActivity main = chooseTheCard(false);
         MainActivity restarted = next(main, MainActivity.class);
         assertEquals(main.getString(R.string.download_setting_fail), message());
         assertFalse(main.getSharedPreferences("kono", Context.MODE_PRIVATE).getBoolean("storage_setting", true));
