@@ -177,6 +177,14 @@ public final class StubServer {
         }
     }
 
+    /** Places the readers whose address falls in range (such as "127.0.0.0/8") in that country, before the seed's ranges. */
+    public void locate(String range, String countryCode) {
+        State.Country country = new State.Country();
+        country.range = range;
+        country.country_code = countryCode;
+        state.seed.countries.add(0, country);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -361,6 +369,15 @@ public final class StubServer {
 
     private State.Magazine magazine(String bid) {
         return found(withdrawn.contains(bid) ? null : state.magazines.get(bid));
+    }
+
+    /** A title banned in China answers 451 to a reader whose address lies there. */
+    private State.Magazine allowed(Req q, State.Magazine m) {
+        if (state.titles.get(m.title).is_banned_in_china
+                && "CN".equals(state.countryOf(q.ex.getRemoteAddress().getAddress().getHostAddress()))) {
+            throw new Fail(451, null);
+        }
+        return m;
     }
 
     private State.Article article(String aid) {
@@ -565,11 +582,11 @@ public final class StubServer {
         // issues and articles
         on("GET", "magazines/{bid}", q -> {
             optional(q, q.q("kid"));
-            return state.magazineView(magazine(q.p("bid")));
+            return state.magazineView(allowed(q, magazine(q.p("bid"))));
         });
         on("GET", "magazines/{bid}/articles", q -> {
             State.User u = optional(q, q.q("user_id"));
-            return map("articles", state.articlesOf(magazine(q.p("bid")).bid).stream()
+            return map("articles", state.articlesOf(allowed(q, magazine(q.p("bid"))).bid).stream()
                     .map(a -> state.articleView(a, u, "1".equals(q.q("require_key")))).collect(Collectors.toList()));
         });
         on("GET", "magazines/{bid}/thumbnails", q -> {
