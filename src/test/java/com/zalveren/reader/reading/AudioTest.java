@@ -15,9 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalveren.reader.BookmarkSupport;
 import com.zalveren.reader.R;
 import com.zalveren.reader.bus.GoToFragmentEvent;
 import com.zalveren.reader.bus.GoToFragmentEvent.TargetFragment;
+import com.zalveren.reader.ui.bottomsheet.ArticleSheet;
 import com.zalveren.reader.ui.bottomsheet.AudioSheet;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 
@@ -127,6 +129,24 @@ public class AudioTest {
         sheet(reader, AudioSheet.class).dismiss();
         pass(100);
         assertEquals("-00:28", text(Reader.pdf(reader).getView(), R.id.portrait_audio_progress));
+    }
+
+    @Test
+    public void aPageWithSeveralAudioArticlesListsThemBeforeTheirAudio() {
+        BookmarkSupport.newReader();
+        ReadingActivity reader = Reader.openLoggedInOrNot(TargetFragment.MAGAZINE, new GoToFragmentEvent.IssueData("fn202409", "library"));
+        audioButton(reader, R.id.portrait_audio_btn).performClick();
+        waitUntil(() -> sheet(reader, ArticleSheet.class) != null);
+        DialogFragment articles = sheet(reader, ArticleSheet.class);
+        assertEquals(reader.getString(R.string.article_sheet_audio, 2), text(articles.getDialog().getWindow().getDecorView(), R.id.title));
+        RecyclerView rows = articles.getDialog().findViewById(R.id.recycler_view);
+        assertEquals("Trip to the Quarry", ((TextView) row(rows, 1)).getText().toString());
+
+        row(rows, 1).performClick();
+        waitUntil(() -> sheet(reader, AudioSheet.class) != null);
+        View row = row(sheet(reader, AudioSheet.class).getDialog().findViewById(R.id.recycler_view), 0);
+        assertEquals("Stone saw", text(row, R.id.title));
+        assertEquals(" / 00:12", text(row, R.id.total_progress));
     }
 
     @Test
