@@ -23,19 +23,69 @@ import com.zalveren.reader.bus.GoToFragmentEvent;
 import com.zalveren.reader.bus.GoToFragmentEvent.TargetFragment;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.nl.languageid.IdentifiedLanguage;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
+
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HeldSpeech.class)
+@Config(shadows = {HeldSpeech.class, SpeechTest.Identification.class})
 public class SpeechTest {
+
+    /**
+     * ML Kit's language identification, whose model comes from Play services (absent here), as a test holds it: it
+     * answers the tag a test gives, and without one fails as a device without the model does.
+     */
+    @Implements(LanguageIdentification.class)
+    public static class Identification {
+        static String sTag;
+
+        @Implementation
+        protected static LanguageIdentifier getClient() {
+            return new LanguageIdentifier() {
+                @Override
+                public Task<String> identifyLanguage(String text) {
+                    return sTag != null ? Tasks.forResult(sTag) : Tasks.forException(new IllegalStateException("no model"));
+                }
+
+                @Override
+                public Task<List<IdentifiedLanguage>> identifyPossibleLanguages(String text) {
+                    throw new UnsupportedOperationException();
+                }
+
+                @Override
+                public Feature[] getOptionalFeatures() {
+                    return new Feature[0];
+                }
+
+                @Override
+                public void close() {
+                }
+            };
+        }
+    }
+
+    @Before
+    public void noModel() {
+        Identification.sTag = null;
+    }
 
     @After
     public void close() {
@@ -92,8 +142,7 @@ public class SpeechTest {
         View web = Reader.web(reader).getView();
         HeldSpeech engine = startSpeech(web);
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        // ML Kit's language model comes from Play services, which is absent here: identification fails, and
-        // speech goes on in the engine's own language.
+        // Without the language model identification fails, and speech goes on in the engine's own language.
         waitUntil(() -> engine.getLastSpokenText() != null);
         assertEquals("Rooftop Astronomy", engine.getLastSpokenText());
         assertEquals(R.drawable.btn_pause_tts, icon(web.findViewById(R.id.play_btn)));
@@ -131,6 +180,17 @@ public class SpeechTest {
         assertEquals(View.GONE, web.findViewById(R.id.tts_field).getVisibility());
         assertEquals(View.VISIBLE, web.findViewById(R.id.action_field).getVisibility());
         assertNull(highlight(page, 1));
+    }
+
+    @Test
+    public void identifiedLanguageIsSetOnTheEngineBeforeItSpeaks() {
+        Identification.sTag = "fr";
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2001", "search"));
+        Fit.page(reader);
+        HeldSpeech engine = startSpeech(Reader.web(reader).getView());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        waitUntil(() -> engine.getLastSpokenText() != null);
+        assertEquals(new Locale("fr"), engine.getCurrentLanguage());
     }
 
     @Test
