@@ -48,6 +48,7 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final java.util.Set<String> withdrawn = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private volatile java.util.concurrent.CountDownLatch bundleGate = new java.util.concurrent.CountDownLatch(0);
 
     private interface Handler {
         Object handle(Req q) throws Exception;
@@ -174,6 +175,15 @@ public final class StubServer {
             withdrawn.add(bid);
         } else {
             withdrawn.remove(bid);
+        }
+    }
+
+    /** While held, issue bundles are answered only once let go, as over a slow connection. */
+    public void holdBundles(boolean held) {
+        if (held) {
+            bundleGate = new java.util.concurrent.CountDownLatch(1);
+        } else {
+            bundleGate.countDown();
         }
     }
 
@@ -787,6 +797,7 @@ public final class StubServer {
 
     /** The issue bundle: cover, thumbnails, images, encrypted pages and the toc with each article's text. */
     private Object bundle(Req q) throws Exception {
+        bundleGate.await();
         State.Magazine m = magazine(q.p("bid"));
         if (!state.entitled(auth(q.header("token"), q.q("kid")), m)) {
             throw new Fail(403, null);

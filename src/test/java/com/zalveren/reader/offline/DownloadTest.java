@@ -1,5 +1,6 @@
 package com.zalveren.reader.offline;
 
+import static com.zalveren.reader.AppTestSupport.server;
 import static com.zalveren.reader.AppTestSupport.waitUntil;
 import static com.zalveren.reader.OfflineSupport.*;
 import static org.junit.Assert.*;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.zalveren.reader.CustomActivity;
 import com.zalveren.reader.MainActivity;
 import com.zalveren.reader.R;
+import com.zalveren.reader.bus.GoToFragmentEvent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +90,25 @@ public class DownloadTest {
         waitUntil(() -> labels.size() > 1 && "Download".contentEquals(download.getText()));
 
         assertEquals("Waiting… 0%", labels.get(0));
+        assertEquals(0, books(main).length);
+        assertTrue(download.hasOnClickListeners());
+    }
+
+    @Test
+    public void loggingOutCancelsTheRunningDownloadAndItsFiles() {
+        MainActivity main = startLoggedIn();
+        freeSpace(main, 100000);
+        List<String> labels = new ArrayList<>();
+        TextView download = downloadButton(main, labels);
+        server().holdBundles(true);
+
+        download.performClick();
+        waitUntil(() -> download.getText().toString().startsWith("Downloading"));
+        assertEquals(1, books(main).length);
+        EventBus.getDefault().post(new GoToFragmentEvent(GoToFragmentEvent.TargetFragment.LOGOUT));
+        waitUntil(() -> "Download".contentEquals(download.getText()));
+        server().holdBundles(false);
+
         assertEquals(0, books(main).length);
         assertTrue(download.hasOnClickListeners());
     }
