@@ -42,6 +42,8 @@ final class State {
         String html_key, bundle_key, aws_region;
         List<Country> countries = new ArrayList<>();
         List<Version> supported_versions = new ArrayList<>();
+        /** The newest app build on the download host (Cdn). */
+        JsonObject app_release;
         List<Library> libraries = new ArrayList<>();
         Map<String, List<String>> book_lists = new HashMap<>();
         List<CategoryGroup> category_groups = new ArrayList<>();

@@ -48,6 +48,7 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final java.util.Set<String> withdrawn = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Cdn cdn;
     private volatile java.util.concurrent.CountDownLatch bundleGate = new java.util.concurrent.CountDownLatch(0);
 
     private interface Handler {
@@ -145,6 +146,11 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
+        cdn = new Cdn(pool, () -> {
+            synchronized (state) {
+                return state.seed.app_release.deepCopy();
+            }
+        });
     }
 
     /** Starts on 127.0.0.1:port; 0 takes a free port. */
@@ -195,7 +201,25 @@ public final class StubServer {
         state.seed.countries.add(0, country);
     }
 
+    /** The port of the download host's stand-in, an HTTPS proxy for cdn.example (see Cdn). */
+    public int cdnPort() {
+        return cdn.port();
+    }
+
+    /** Puts a new app build on the download host. */
+    public void releaseApp(int versionCode, String versionName) {
+        synchronized (state) {
+            state.seed.app_release.addProperty("version_code", versionCode);
+            state.seed.app_release.addProperty("version_name", versionName);
+        }
+    }
+
     public void stop() {
+        try {
+            cdn.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
         http.stop(0);
         pool.shutdownNow();
     }
