@@ -38,6 +38,19 @@ public class TestKonoApplication extends KonoApplication {
         super.onCreate();
     }
 
+    /**
+     * Takes the windows of this test's screens off when the test ends, so that work of this app that is still running
+     * lays none of them out while the next test sets up.
+     */
+    @Override
+    public void onTerminate() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+        super.onTerminate();
+    }
+
     /** Empties every static of a process-wide cache, as a new process starts with. */
     private static void clearStatics(Class<?> owner) {
         try {
