@@ -94,8 +94,9 @@ public class OfflineReadTest {
             assertEquals(reader.getString(R.string.magazine_no_available_delete), message.getText().toString());
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             waitUntil(reader::isFinishing);
-            assertNull(FilePath.getBookFolder(reader, "hw202412", FilePath.Access_Mode.READ));
-            assertEquals(0, shelfRows(reader, "hw202412"));
+            // The files and the row go in the background.
+            waitUntil(() -> FilePath.getBookFolder(reader, "hw202412", FilePath.Access_Mode.READ) == null
+                    && shelfRows(reader, "hw202412") == 0);
         } finally {
             server().setWithdrawn("hw202412", false);
         }
