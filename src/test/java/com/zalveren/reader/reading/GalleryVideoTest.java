@@ -55,11 +55,17 @@ public class GalleryVideoTest {
     @Test
     public void aGalleryPhotoOpensFullScreenAmongTheOthers() {
         ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2001", "search"));
-        RecyclerView strip = Fit.cell(Fit.page(reader), 2).findViewById(R.id.recycler_view);
-        strip.scrollToPosition(1);
-        waitUntil(() -> strip.findViewHolderForAdapterPosition(1) != null);
+        Fragment page = Fit.page(reader);
+        // The cell is looked up and scrolled again until the photo shows, since a late rebind of the article may
+        // hand the cell another holder or reset its strip.
+        RecyclerView[] strip = new RecyclerView[1];
+        waitUntil(() -> {
+            strip[0] = Fit.cell(page, 2).findViewById(R.id.recycler_view);
+            strip[0].scrollToPosition(1);
+            return strip[0].findViewHolderForAdapterPosition(1) != null;
+        });
 
-        View media = tapToFullScreen(reader, strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view));
+        View media = tapToFullScreen(reader, strip[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view));
         ViewPager pager = media.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
