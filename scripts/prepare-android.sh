@@ -36,9 +36,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 grep -v 'nothing matches overlay file' "$target/aapt.log" || true
 [ "${status:-0}" -eq 0 ] || exit "$status"
 
-# The key of the download host's stand-in (stubs/server/stub/server/Cdn.java), which the tests trust.
+# The key of the download hosts' stand-in (stubs/server/stub/server/Cdn.java), which the tests trust.
 [ -f "$target/stub-tls.p12" ] || keytool -genkeypair -alias cdn -keyalg EC -groupname secp256r1 -dname CN=cdn.example \
-  -ext SAN=dns:cdn.example -validity 3650 -keystore "$target/stub-tls.p12" -storetype PKCS12 \
+  -ext SAN=dns:cdn.example,dns:locales.example -validity 3650 -keystore "$target/stub-tls.p12" -storetype PKCS12 \
   -storepass stub-tls -keypass stub-tls > /dev/null
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,5 +1,6 @@
 package stub.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -12,26 +13,34 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Stands in for the app's download host (cdn.example), which can't be had here. It is an HTTPS proxy on 127.0.0.1,
- * reached through the JVM settings https.proxyHost and https.proxyPort: a CONNECT to cdn.example:443 is answered in
- * TLS with the key in the store named by javax.net.ssl.trustStore (the build makes one for cdn.example, and the tests
- * trust it), and GET /android_apk/k4l_config.json gives the app release the stand-in holds. Other hosts are refused.
+ * Stands in for the app's download hosts (cdn.example and locales.example), which can't be had here. It is an HTTPS
+ * proxy on 127.0.0.1, reached through the JVM settings https.proxyHost and https.proxyPort: a CONNECT to either host's
+ * port 443 is answered in TLS with the key in the store named by javax.net.ssl.trustStore (the build makes one for
+ * both hosts, and the tests trust it). GET https://cdn.example/android_apk/k4l_config.json gives the app release the
+ * stand-in holds; GET https://locales.example/locales/android/aycr_locale.zip gives a zip, built from the seed when
+ * asked, with one file per language (such as ja.json) that maps each category's dict_key to its name in that language.
+ * Other hosts are refused.
  */
 final class Cdn {
-    private static final String HOST = "cdn.example:443";
+    private static final String CDN = "cdn.example", LOCALES = "locales.example";
     private final ServerSocket socket;
     private final Supplier<JsonObject> release;
+    private final Supplier<Map<String, Map<String, String>>> translations;
 
-    Cdn(ExecutorService pool, Supplier<JsonObject> release) throws IOException {
+    Cdn(ExecutorService pool, Supplier<JsonObject> release, Supplier<Map<String, Map<String, String>>> translations) throws IOException {
         this.release = release;
+        this.translations = translations;
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         pool.execute(() -> {
             while (!socket.isClosed()) {
@@ -56,18 +65,23 @@ final class Cdn {
     private void tunnel(Socket client) {
         try (Socket raw = client) {
             String[] connect = head(raw.getInputStream()).split(" ");
-            if (!"CONNECT".equals(connect[0]) || !HOST.equalsIgnoreCase(connect[1])) {
-                answer(raw.getOutputStream(), "403 Forbidden", "text/plain", "only " + HOST + " is served");
+            String host = connect.length > 1 ? connect[1].toLowerCase() : "";
+            if (!"CONNECT".equals(connect[0]) || !host.equals(CDN + ":443") && !host.equals(LOCALES + ":443")) {
+                answer(raw.getOutputStream(), "403 Forbidden", "text/plain", text("only " + CDN + " and " + LOCALES + " are served"));
                 return;
             }
+            host = host.substring(0, host.length() - ":443".length());
             raw.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            try (SSLSocket tls = (SSLSocket) tls().getSocketFactory().createSocket(raw, "cdn.example", 443, false)) {
+            try (SSLSocket tls = (SSLSocket) tls().getSocketFactory().createSocket(raw, host, 443, false)) {
                 tls.setUseClientMode(false);
                 String[] get = head(tls.getInputStream()).split(" ");
-                if ("GET".equals(get[0]) && "/android_apk/k4l_config.json".equals(get[1])) {
-                    answer(tls.getOutputStream(), "200 OK", "application/json", release.get().toString());
+                String url = "GET".equals(get[0]) ? host + get[1] : "";
+                if (url.equals(CDN + "/android_apk/k4l_config.json")) {
+                    answer(tls.getOutputStream(), "200 OK", "application/json", text(release.get().toString()));
+                } else if (url.equals(LOCALES + "/locales/android/aycr_locale.zip")) {
+                    answer(tls.getOutputStream(), "200 OK", "application/zip", zip(translations.get()));
                 } else {
-                    answer(tls.getOutputStream(), "404 Not Found", "text/plain", "not found");
+                    answer(tls.getOutputStream(), "404 Not Found", "text/plain", text("not found"));
                 }
             }
         } catch (Exception e) {
@@ -103,8 +117,24 @@ final class Cdn {
         return head.toString(StandardCharsets.US_ASCII.name()).split("\r\n")[0];
     }
 
-    private static void answer(OutputStream out, String status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+    /** One entry per language, named as the app looks for it (zh_TW.json, en.json, ...), holding dict_key → name. */
+    private static byte[] zip(Map<String, Map<String, String>> translations) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, Map<String, String>> language : translations.entrySet()) {
+                zip.putNextEntry(new ZipEntry(language.getKey() + ".json"));
+                zip.write(text(new Gson().toJson(language.getValue())));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    private static byte[] text(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void answer(OutputStream out, String status, String type, byte[] bytes) throws IOException {
         out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);

@@ -81,12 +81,15 @@ final class State {
 
     static final class CategoryGroup {
         String id, name, dict_key;
+        /** Its name in the app's languages (zh_TW, zh_CN, en, ja, ko), for the translations on the download host. */
+        Map<String, String> names = new HashMap<>();
         List<Category> categories;
     }
 
     static final class Category {
         int id;
         String name, dict_key;
+        Map<String, String> names = new HashMap<>();
         boolean is_adult;
     }
 
@@ -316,6 +319,18 @@ final class State {
     }
 
     /** Logs in with one of: card, OAuth code (account null), account with password or mailed code. */
+    /** The names of the seed's category groups and categories by language, then dict_key, as the download host serves them. */
+    synchronized Map<String, Map<String, String>> translations() {
+        Map<String, Map<String, String>> out = new TreeMap<>();
+        for (CategoryGroup g : seed.category_groups) {
+            g.names.forEach((language, name) -> out.computeIfAbsent(language, k -> new TreeMap<>()).put(g.dict_key, name));
+            for (Category c : g.categories) {
+                c.names.forEach((language, name) -> out.computeIfAbsent(language, k -> new TreeMap<>()).put(c.dict_key, name));
+            }
+        }
+        return out;
+    }
+
     synchronized Map<String, Object> login(Library l, String account, String validator, String card) {
         User u;
         boolean created = false;

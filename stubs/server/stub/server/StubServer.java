@@ -150,7 +150,7 @@ public final class StubServer {
             synchronized (state) {
                 return state.seed.app_release.deepCopy();
             }
-        });
+        }, state::translations);
     }
 
     /** Starts on 127.0.0.1:port; 0 takes a free port. */
@@ -201,7 +201,7 @@ public final class StubServer {
         state.seed.countries.add(0, country);
     }
 
-    /** The port of the download host's stand-in, an HTTPS proxy for cdn.example (see Cdn). */
+    /** The port of the download hosts' stand-in, an HTTPS proxy for cdn.example and locales.example (see Cdn). */
     public int cdnPort() {
         return cdn.port();
     }
@@ -558,8 +558,10 @@ public final class StubServer {
             List<String> scope = found(state.seed.book_lists.get(q.p("blid")));
             List<Map<String, Object>> out = new ArrayList<>();
             for (State.CategoryGroup g : state.seed.category_groups) {
-                List<State.Category> used = g.categories.stream().filter(c -> scope.stream()
-                        .anyMatch(t -> state.titles.get(t).categories.contains(c.id))).collect(Collectors.toList());
+                List<Map<String, Object>> used = g.categories.stream().filter(c -> scope.stream()
+                        .anyMatch(t -> state.titles.get(t).categories.contains(c.id)))
+                        .map(c -> map("id", c.id, "name", c.name, "dict_key", c.dict_key, "is_adult", c.is_adult))
+                        .collect(Collectors.toList());
                 if (!used.isEmpty()) {
                     out.add(map("id", g.id, "name", g.name, "dict_key", g.dict_key, "categories", used));
                 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalveren.reader.api.KonoUserManager;
+import com.zalveren.reader.api.LanguageManager;
 import com.zalveren.reader.model.User;
 
 import java.lang.reflect.Field;
@@ -33,6 +34,10 @@ public final class AccountApp {
 
     public static KonoUserManager users() {
         return ((KonoApplication) RuntimeEnvironment.getApplication()).mKonoUserManager;
+    }
+
+    public static LanguageManager languages() {
+        return ((KonoApplication) RuntimeEnvironment.getApplication()).mLanguageManager;
     }
 
     public static final String PASSWORD = "first-pass";

@@ -8,12 +8,13 @@ import com.zalveren.reader.tools.MemoryCache;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowStatFs;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The app under test: points the base_url preference at the stand-in server, and HTTPS (through the JVM's proxy
- * settings) at its download host's stand-in, before the app builds its graph, and
+ * settings) at its download hosts' stand-in, before the app builds its graph, and
  * starts the content provider that the system would start from the manifest (Picasso takes its context from it).
  * Each test's app gets a bus, an image loader, a memory cache, a click guard and a stand-in of its own, as a new
  * process and a fresh server would: activities of earlier tests stay subscribed to the old bus, and the old loader is
@@ -34,6 +35,8 @@ public class TestKonoApplication extends KonoApplication {
                 .commit();
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(AppTestSupport.server().cdnPort()));
+        // The internal storage has room for what the app downloads there (translations at start, the release file).
+        ShadowStatFs.registerStats(getFilesDir(), 100, 100, 100);
         Robolectric.setupContentProvider(PicassoProvider.class);
         super.onCreate();
     }

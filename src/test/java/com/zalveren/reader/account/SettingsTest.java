@@ -15,7 +15,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,25 +26,20 @@ import com.zalveren.reader.AccountApp;
 import com.zalveren.reader.CustomActivity;
 import com.zalveren.reader.MainActivity;
 import com.zalveren.reader.R;
+import com.zalveren.reader.library.LibraryTest;
+import com.zalveren.reader.model.SpinnerItem;
 
-import org.junit.Before;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    /** The internal storage has room for the release file that the update check downloads. */
-    @Before
-    public void room() {
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100, 100, 100);
-    }
 
     @Test
     public void chosenLanguageRestartsTheAppInThatLanguage() {
@@ -54,12 +51,21 @@ public class SettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.recyclerview), 3);
         dialog.findViewById(R.id.positive_button).performClick();
+        // The translations that the app downloaded at its start.
+        waitUntil(() -> "ニュース".equals(AccountApp.languages().getTranslatedName("category_news", null)));
 
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("ja", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The library names its category groups and categories in Japanese where the translations have a name.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) again.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        waitUntil(() -> tabs.getChildCount() > 0);
+        assertEquals(List.of("Following", "ニュース", "Culture"), LibraryTest.texts(tabs, 0));
+        Spinner groups = again.findViewById(R.id.spinner);
+        assertEquals("ニュースと文化", ((SpinnerItem) groups.getAdapter().getItem(0)).title);
+        assertEquals("暮らしと科学", ((SpinnerItem) groups.getAdapter().getItem(1)).title);
         openAccountTab(again);
         content(again).getView().findViewById(R.id.privacy).performClick();
         CustomActivity page = Robolectric.buildActivity(CustomActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
