@@ -318,7 +318,6 @@ final class State {
         return new StubServer.Fail(403, body);
     }
 
-    /** Logs in with one of: card, OAuth code (account null), account with password or mailed code. */
     /** The names of the seed's category groups and categories by language, then dict_key, as the download host serves them. */
     synchronized Map<String, Map<String, String>> translations() {
         Map<String, Map<String, String>> out = new TreeMap<>();
@@ -331,6 +330,7 @@ final class State {
         return out;
     }
 
+    /** Logs in with one of: card, OAuth code (account null), account with password or mailed code. */
     synchronized Map<String, Object> login(Library l, String account, String validator, String card) {
         User u;
         boolean created = false;
