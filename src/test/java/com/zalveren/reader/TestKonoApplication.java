@@ -1,6 +1,7 @@
 package com.zalveren.reader;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -10,7 +11,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 import butterknife.internal.DebouncingOnClickListener;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * The app under test: points the base_url preference at the stand-in server, and HTTPS (through the JVM's proxy
@@ -19,8 +32,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * Each test's app gets a bus, an image loader, a memory cache, a click guard and a stand-in of its own, as a new
  * process and a fresh server would: activities of earlier tests stay subscribed to the old bus, and the old loader is
  * bound to the old app.
+ * Its Rx work runs on background threads and a main-thread scheduler of its own, which end with the test
+ * (onTerminate), so that no reply of this app reaches the next test.
  */
 public class TestKonoApplication extends KonoApplication {
+
+    /** The threads behind this app's Schedulers.io(), computation() and newThread(). */
+    private final ExecutorService mBackground = Executors.newCachedThreadPool();
+    /** Once set, what this app hands to the main thread through AndroidSchedulers.mainThread() is dropped. */
+    private volatile boolean mEnded;
 
     @Override
     public void onCreate() {
@@ -38,12 +58,27 @@ public class TestKonoApplication extends KonoApplication {
         // The internal storage has room for what the app downloads there (translations at start, the release file).
         ShadowStatFs.registerStats(getFilesDir(), 100, 100, 100);
         Robolectric.setupContentProvider(PicassoProvider.class);
+        Scheduler background = Schedulers.from(mBackground);
+        RxJavaHooks.setOnIOScheduler(scheduler -> background);
+        RxJavaHooks.setOnComputationScheduler(scheduler -> background);
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> background);
+        Scheduler mainThread = new MainThread();
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return mainThread;
+            }
+        });
+        AndroidSchedulers.reset();
         super.onCreate();
     }
 
     /**
      * Takes the windows of this test's screens off when the test ends, so that work of this app that is still running
-     * lays none of them out while the next test sets up.
+     * lays none of them out while the next test sets up. Then this app's Rx work ends: what it still hands to the main
+     * thread is dropped, and its background threads are stopped and waited for, so that none of them changes the
+     * next test's state (the memory cache, the bus, preferences). The image loader's threads stop too.
      */
     @Override
     public void onTerminate() {
@@ -51,7 +86,59 @@ public class TestKonoApplication extends KonoApplication {
         for (String name : windows.getViewRootNames()) {
             windows.removeView(windows.getRootView(name), true);
         }
+        mEnded = true;
+        mBackground.shutdownNow();
+        try {
+            if (!mBackground.awaitTermination(60, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("the app's background work is still running");
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Picasso images = (Picasso) setStatic(Picasso.class, "singleton", null);
+        if (images != null) {
+            images.shutdown();
+        }
         super.onTerminate();
+    }
+
+    /** The main looper, as AndroidSchedulers gives it, for as long as this app has not ended. */
+    private final class MainThread extends Scheduler {
+        private final Scheduler mLooper = AndroidSchedulers.from(Looper.getMainLooper());
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = mLooper.createWorker();
+            return new Worker() {
+                @Override
+                public Subscription schedule(Action0 action) {
+                    return worker.schedule(whileRunning(action));
+                }
+
+                @Override
+                public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+                    return worker.schedule(whileRunning(action), delayTime, unit);
+                }
+
+                @Override
+                public void unsubscribe() {
+                    worker.unsubscribe();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            };
+        }
+
+        private Action0 whileRunning(Action0 action) {
+            return () -> {
+                if (!mEnded) {
+                    action.call();
+                }
+            };
+        }
     }
 
     /** Empties every static of a process-wide cache, as a new process starts with. */
@@ -76,11 +163,14 @@ public class TestKonoApplication extends KonoApplication {
         }
     }
 
-    private static void setStatic(Class<?> owner, String name, Object value) {
+    /** Sets a static field and returns what it held. */
+    private static Object setStatic(Class<?> owner, String name, Object value) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
+            Object old = field.get(null);
             field.set(null, value);
+            return old;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

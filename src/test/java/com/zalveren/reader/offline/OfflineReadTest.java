@@ -79,8 +79,11 @@ public class OfflineReadTest {
         view(shelf, R.id.card_view).performClick();
         OfflineReadingActivity reader = next(shelf, OfflineReadingActivity.class);
 
-        ImageView bookmark = reader.findViewById(R.id.landscape_bookmark_btn);
-        waitUntil(() -> bookmark != null && shadowOf(bookmark.getDrawable()).getCreatedFromResId() == R.drawable.btn_collect_selected);
+        // The page and its bookmark button come once the files are read, in the background.
+        waitUntil(() -> {
+            ImageView bookmark = reader.findViewById(R.id.landscape_bookmark_btn);
+            return bookmark != null && shadowOf(bookmark.getDrawable()).getCreatedFromResId() == R.drawable.btn_collect_selected;
+        });
         waitUntil(token::exists);
         HashMap<String, AccessKey> keys = FilePath.getAccessTokenFromDisk(reader, "hw202412");
         assertFalse(keys.get("a1001").token.isEmpty());
