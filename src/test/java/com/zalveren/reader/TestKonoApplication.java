@@ -11,11 +11,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import okhttp3.OkHttpClient;
 import rx.Scheduler;
 import rx.Subscription;
 import rx.android.plugins.RxAndroidPlugins;
@@ -23,7 +24,6 @@ import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 /**
  * The app under test: points the base_url preference at the stand-in server, and HTTPS (through the JVM's proxy
@@ -32,15 +32,19 @@ import rx.schedulers.Schedulers;
  * Each test's app gets a bus, an image loader, a memory cache, a click guard and a stand-in of its own, as a new
  * process and a fresh server would: activities of earlier tests stay subscribed to the old bus, and the old loader is
  * bound to the old app.
- * Its Rx work runs on background threads and a main-thread scheduler of its own, which end with the test
- * (onTerminate), so that no reply of this app reaches the next test.
+ * Its Rx work runs through schedulers of its own, which end with the test (onTerminate), so that no reply of this
+ * app reaches the next test.
  */
 public class TestKonoApplication extends KonoApplication {
 
-    /** The threads behind this app's Schedulers.io(), computation() and newThread(). */
-    private final ExecutorService mBackground = Executors.newCachedThreadPool();
-    /** Once set, what this app hands to the main thread through AndroidSchedulers.mainThread() is dropped. */
-    private volatile boolean mEnded;
+    /** Guards mEnded and mRunning. */
+    private final Object mLock = new Object();
+    /** Once set, what this app hands to its schedulers is dropped. */
+    private boolean mEnded;
+    /** This app's Rx actions that are running now. */
+    private int mRunning;
+    /** This app's object graph, which holds its network client. */
+    private AndroidInjector<? extends DaggerApplication> mGraph;
 
     @Override
     public void onCreate() {
@@ -58,11 +62,10 @@ public class TestKonoApplication extends KonoApplication {
         // The internal storage has room for what the app downloads there (translations at start, the release file).
         ShadowStatFs.registerStats(getFilesDir(), 100, 100, 100);
         Robolectric.setupContentProvider(PicassoProvider.class);
-        Scheduler background = Schedulers.from(mBackground);
-        RxJavaHooks.setOnIOScheduler(scheduler -> background);
-        RxJavaHooks.setOnComputationScheduler(scheduler -> background);
-        RxJavaHooks.setOnNewThreadScheduler(scheduler -> background);
-        Scheduler mainThread = new MainThread();
+        RxJavaHooks.setOnIOScheduler(AppScheduler::new);
+        RxJavaHooks.setOnComputationScheduler(AppScheduler::new);
+        RxJavaHooks.setOnNewThreadScheduler(AppScheduler::new);
+        Scheduler mainThread = new AppScheduler(AndroidSchedulers.from(Looper.getMainLooper()));
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
@@ -74,11 +77,18 @@ public class TestKonoApplication extends KonoApplication {
         super.onCreate();
     }
 
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        mGraph = super.applicationInjector();
+        return mGraph;
+    }
+
     /**
      * Takes the windows of this test's screens off when the test ends, so that work of this app that is still running
-     * lays none of them out while the next test sets up. Then this app's Rx work ends: what it still hands to the main
-     * thread is dropped, and its background threads are stopped and waited for, so that none of them changes the
-     * next test's state (the memory cache, the bus, preferences). The image loader's threads stop too.
+     * lays none of them out while the next test sets up. Then this app's Rx work ends: what it still hands to a
+     * scheduler, the main thread's or a background one, is dropped, its network calls are cancelled, and the actions
+     * running on background threads are waited for, so that none of them changes the next test's state (the memory
+     * cache, the bus, preferences). The image loader's threads stop too.
      */
     @Override
     public void onTerminate() {
@@ -86,14 +96,21 @@ public class TestKonoApplication extends KonoApplication {
         for (String name : windows.getViewRootNames()) {
             windows.removeView(windows.getRootView(name), true);
         }
-        mEnded = true;
-        mBackground.shutdownNow();
-        try {
-            if (!mBackground.awaitTermination(60, TimeUnit.SECONDS)) {
-                throw new IllegalStateException("the app's background work is still running");
+        OkHttpClient client = networkClient();
+        synchronized (mLock) {
+            mEnded = true;
+            long end = System.currentTimeMillis() + 60000;
+            while (mRunning > 0) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("the app's background work is still running");
+                }
+                client.dispatcher().cancelAll();
+                try {
+                    mLock.wait(100);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
         }
         Picasso images = (Picasso) setStatic(Picasso.class, "singleton", null);
         if (images != null) {
@@ -102,13 +119,17 @@ public class TestKonoApplication extends KonoApplication {
         super.onTerminate();
     }
 
-    /** The main looper, as AndroidSchedulers gives it, for as long as this app has not ended. */
-    private final class MainThread extends Scheduler {
-        private final Scheduler mLooper = AndroidSchedulers.from(Looper.getMainLooper());
+    /** One of Rx's schedulers, for as long as this app has not ended. */
+    private final class AppScheduler extends Scheduler {
+        private final Scheduler mScheduler;
+
+        AppScheduler(Scheduler scheduler) {
+            mScheduler = scheduler;
+        }
 
         @Override
         public Worker createWorker() {
-            Worker worker = mLooper.createWorker();
+            Worker worker = mScheduler.createWorker();
             return new Worker() {
                 @Override
                 public Subscription schedule(Action0 action) {
@@ -134,10 +155,33 @@ public class TestKonoApplication extends KonoApplication {
 
         private Action0 whileRunning(Action0 action) {
             return () -> {
-                if (!mEnded) {
+                synchronized (mLock) {
+                    if (mEnded) {
+                        return;
+                    }
+                    mRunning++;
+                }
+                try {
                     action.call();
+                } finally {
+                    synchronized (mLock) {
+                        mRunning--;
+                        mLock.notifyAll();
+                    }
                 }
             };
+        }
+    }
+
+    /** The OkHttpClient of this app's graph, which the graph keeps to itself. */
+    @SuppressWarnings("unchecked")
+    private OkHttpClient networkClient() {
+        try {
+            java.lang.reflect.Field field = mGraph.getClass().getDeclaredField("provideOkHttpClientProvider");
+            field.setAccessible(true);
+            return ((javax.inject.Provider<OkHttpClient>) field.get(mGraph)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
