@@ -61,6 +61,8 @@ public class RecentlyReadTest {
         ReadingProgress pdf = progressIn(g, magazine.bid, "pdf");
         assertEquals(3, pdf.page_number);
         assertEquals("a1003", pdf.article_id);
+        // The background step writes the statuses after the progress.
+        waitUntil(() -> !await(g.recentlyRead().getReadingStatus(magazine.bid)).article_ids.isEmpty());
         assertEquals(List.of("a1003"), await(g.recentlyRead().getReadingStatus(magazine.bid)).article_ids);
         assertEquals(2, await(g.recentlyRead().getReadingStatus(magazine.bid)).total_count);
         // An article replaces the progress.
