@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Process-wide static cache shared by all callers, with no synchronization. The constructor holds
+ * Process-wide static cache shared by all callers. Only the title map is guarded: getTitles, getTitle,
+ * setTitles and clear hold the class's lock; the rest has no synchronization. The constructor holds
  * no state.
  */
 public class MemoryCache {
@@ -43,18 +44,18 @@ public class MemoryCache {
     public MemoryCache() {
     }
 
-    public static List<Title> getTitles() {
+    public static synchronized List<Title> getTitles() {
         return new ArrayList<>(allTitles.values());
     }
 
-    public static Title getTitle(String title) {
+    public static synchronized Title getTitle(String title) {
         return allTitles.get(title);
     }
 
     /**
      * Replaces the whole set, keyed by title. Duplicate titles keep the last entry.
      */
-    public static void setTitles(List<Title> titles) {
+    public static synchronized void setTitles(List<Title> titles) {
         allTitles.clear();
         for (Title t : titles) {
             allTitles.put(t.title, t);
@@ -211,7 +212,7 @@ public class MemoryCache {
     /**
      * Libraries, trending titles and the category-to-magazine map survive this call.
      */
-    public static void clear() {
+    public static synchronized void clear() {
         allTitles.clear();
         allBanners = null;
         allCategoryGroups = null;
