@@ -160,6 +160,8 @@ public class RecentlyReadAdapter extends RecyclerView.Adapter<RecentlyReadAdapte
 
                 @Override
                 public void onError(Throwable e) {
+                    mProgressbar.getLayoutParams().width = 0;
+                    mProgressbar.requestLayout();
 
                 }
             });
