@@ -185,9 +185,10 @@ public class ReadingActionSheetAdapter extends RecyclerView.Adapter<RecyclerView
                     // Step 3 gives 0.3 + 0.7 = 1.0, and step 8 gives 1.5.
                     float newProgress = progress / 10.0f + 0.7f;
 
-                    // textScale is the value read at bind time, so a step is saved and broadcast
-                    // only when it differs from that value by at least 0.01.
-                    if (Math.abs(newProgress - textScale) >= 0.01) {
+                    // A step is saved and broadcast only when it differs from the currently
+                    // stored value by at least 0.01.
+                    float storedScale = mSharedPreferences.getFloat("fit_reading_text_scale", 1);
+                    if (Math.abs(newProgress - storedScale) >= 0.01) {
                         mSharedPreferences.edit().putFloat("fit_reading_text_scale", newProgress).apply();
                         Intent intent = new Intent("notify_layout_change");
                         LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent);
