@@ -127,6 +127,7 @@ public class ImageVideoListAdapter extends RecyclerView.Adapter<ImageVideoListAd
                     .url(fullScreenMediaItem.path)
                     .build();
 
+            mImage.setOnClickListener(null);
             // The click listener is set only after the image loads successfully. A pending or
             // failed image therefore gets no listener from this bind.
             ImageLoader.getInstance().loadImage(options, new Callback() {
@@ -199,6 +200,7 @@ public class ImageVideoListAdapter extends RecyclerView.Adapter<ImageVideoListAd
                     .url(fullScreenMediaItem.path)
                     .build();
 
+            itemView.setOnClickListener(null);
             ImageLoader.getInstance().loadImage(options, new Callback() {
                 @Override
                 public void onSuccess() {
