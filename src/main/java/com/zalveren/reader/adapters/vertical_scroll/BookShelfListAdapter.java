@@ -183,7 +183,7 @@ public class BookShelfListAdapter extends RecyclerView.Adapter<BookShelfListAdap
 
         private void showReadingStatus() {
             // The bar width is mWidth times the progress. For example, 0.5 on a width of 300 gives
-            // 150 px. Errors and completion are ignored, so the bar keeps its previous width.
+            // 150 px. An error clears the bar to zero width, and completion is ignored.
             mRecentlyReadManager.getReadingStatus(mMagazine.bid)
                     .subscribe(new Observer<ReadingStatus>() {
                         @Override
@@ -193,7 +193,8 @@ public class BookShelfListAdapter extends RecyclerView.Adapter<BookShelfListAdap
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mProgressbar.getLayoutParams().width = 0;
+                            mProgressbar.requestLayout();
                         }
 
                         @Override
