@@ -201,7 +201,7 @@ public class ArticleReadManager {
 
     /**
      * Takes one queued record, deletes it, then sends it. Without connectivity the record stays
-     * queued. A send that fails is not queued again. synchronized keeps two callers from taking
+     * queued. A send that fails is queued again. synchronized keeps two callers from taking
      * the same record.
      */
     private synchronized void processOneRequestInDatabase() {
@@ -252,6 +252,7 @@ public class ArticleReadManager {
 
                 @Override
                 public void onError(Throwable e) {
+                    mArticleReadDb.insertRecord(articleReadDbOperation);
                 }
             });
     }
