@@ -80,7 +80,7 @@ public class AudioManager {
         } else {
             if (mPlayer.isPlaying()) {
                 pause();
-            } else {
+            } else if (!isPreparing) {
                 play();
             }
         }
