@@ -98,6 +98,8 @@ public class BookmarkManager {
                     mKonoUserManager.getUserInfo().kid,
                     new String[]{article.article_id},
                     mKonoUserManager.getUserInfo().token)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(e -> article.bookmark_id = null)
                     .flatMap(response -> {
                         // Only the first returned item is used. An empty list counts as failure
                         // and puts the article back to not bookmarked.
@@ -116,8 +118,7 @@ public class BookmarkManager {
                             return Observable.error(new Throwable());
                         }
                     })
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io());
         } else {
             return Observable.error(new Throwable());
         }
@@ -133,6 +134,8 @@ public class BookmarkManager {
                     mKonoUserManager.getUserInfo().kid,
                     mBookmarkId,
                     mKonoUserManager.getUserInfo().token)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(e -> article.bookmark_id = mBookmarkId)
                     .<BookmarkItem>flatMap(response -> {
                         if (response.isSuccessful()) {
                             // The empty value tells refreshBookmarkState to set the id back to
@@ -147,8 +150,7 @@ public class BookmarkManager {
                             return Observable.error(new Throwable());
                         }
                     })
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io());
         } else {
             return Observable.error(new Throwable());
         }
