@@ -182,7 +182,11 @@ public class DynamicLinkManager {
             data = pathSegments.get(1);
 
             if (pathSegments.size() > 3 && "pages".equals(pathSegments.get(2))) {
-                issuePage = Integer.parseInt(pathSegments.get(3));
+                try {
+                    issuePage = Integer.parseInt(pathSegments.get(3));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
