@@ -22,7 +22,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Keeps an in-memory list of followed title ids. The list is updated before each follow or
- * unfollow request and rolled back when the server rejects it with a status other than 409.
+ * unfollow request and rolled back when the request fails or the server rejects it with a status
+ * other than 409.
  */
 @Singleton
 public class FollowManager {
@@ -52,7 +53,7 @@ public class FollowManager {
         mErrorMessageManager = errorMessageManager;
     }
 
-    public boolean isFollow(String title) {
+    public synchronized boolean isFollow(String title) {
         return mFollowedTitleId.contains(title);
     }
 
@@ -105,9 +106,11 @@ public class FollowManager {
                 }).flatMap((magazines) -> mKonoLibraryManager.filterTitle(magazines))
                 .map((magazines) -> {
                     // The list is refilled only from titles that passed filterTitle.
-                    mFollowedTitleId.clear();
-                    for (Magazine magazine : magazines) {
-                        mFollowedTitleId.add(magazine.title);
+                    synchronized (FollowManager.this) {
+                        mFollowedTitleId.clear();
+                        for (Magazine magazine : magazines) {
+                            mFollowedTitleId.add(magazine.title);
+                        }
                     }
                     return magazines;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -139,6 +142,7 @@ public class FollowManager {
                     removeFollowedTitle(title);
                     return Observable.error(new Throwable());
                 })
+                .doOnError((error) -> removeFollowedTitle(title))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -146,7 +150,7 @@ public class FollowManager {
         if (!mKonoUserManager.isLoggedIn()) {
             return Observable.error(new Throwable());
         }
-        // Removed before the request; added back if the server rejects the unfollow.
+        // Removed before the request; added back if the unfollow fails.
         removeFollowedTitle(title);
 
         return mApiManager.getKonoApi().unFollowTitle(mKonoUserManager.getUserInfo().kid, title,
@@ -161,7 +165,8 @@ public class FollowManager {
             }
             addFollowedTitle(title);
             return Observable.error(new Throwable());
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }).doOnError((error) -> addFollowedTitle(title))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
