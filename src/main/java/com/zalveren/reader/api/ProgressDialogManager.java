@@ -35,7 +35,11 @@ public class ProgressDialogManager {
                 mDialog.setOnCancelListener(dialog -> activity.onBackPressed());
                 // Clearing the field on dismiss makes the next show build a fresh dialog for the
                 // calling activity.
-                mDialog.setOnDismissListener(dialog -> mDialog = null);
+                mDialog.setOnDismissListener(dialog -> {
+                    if (mDialog == dialog) {
+                        mDialog = null;
+                    }
+                });
                 mDialog.show();
             }
         }
