@@ -88,8 +88,9 @@ public class ArticleRenderingAudioCell extends ArticleRenderingBaseCell implemen
         // scaleFactor.
         setMarginInDp(mAudioSection, 0.028, 20*scaleFactor);
 
-        // A null or empty title hides the view. That branch only ever sets GONE.
+        // A null or empty title hides the view; a title shows it again on a reused holder.
         if(audioDataItem.title != null && audioDataItem.title.length() > 0) {
+            mAudioTitle.setVisibility(View.VISIBLE);
             mAudioTitle.setHtml(audioDataItem.title);
             mAudioTitle.setTextSize(12 * scaleFactor);
             int audioTitleColor = isNightMode? R.color.my_kono_background : R.color.kono_gray_1;
@@ -99,6 +100,7 @@ public class ArticleRenderingAudioCell extends ArticleRenderingBaseCell implemen
             mAudioTitle.setVisibility(View.GONE);
         }
         if(audioDataItem.description != null && audioDataItem.description.length() > 0) {
+            mAudioDescription.setVisibility(View.VISIBLE);
             mAudioDescription.setHtml(audioDataItem.description);
             mAudioDescription.setTextSize(12 * scaleFactor);
             int audioColor2 = isNightMode? R.color.my_kono_background : R.color.kono_gray_2;
