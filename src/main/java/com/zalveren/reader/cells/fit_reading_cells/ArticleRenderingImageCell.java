@@ -68,7 +68,7 @@ public class ArticleRenderingImageCell extends ArticleRenderingBaseCell {
                 mProgressbar.setVisibility(View.GONE);
                 mArticleImage.setVisibility(View.VISIBLE);
                 // The full-screen tap is attached only after a successful load. If loading fails,
-                // the spinner stays visible, the image stays invisible and taps do nothing.
+                // the spinner is hidden, the image stays invisible and taps do nothing.
                 mArticleImage.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
@@ -83,7 +83,7 @@ public class ArticleRenderingImageCell extends ArticleRenderingBaseCell {
 
             @Override
             public void onError(Exception e) {
-
+                mProgressbar.setVisibility(View.GONE);
             }
         });
 
