@@ -31,7 +31,7 @@ public class ArticleRenderingInfoCell extends ArticleRenderingBaseCell {
     public void setDataItem(final BaseDataItem item, Article magazineArticle, float scale, boolean isNightMode) {
         final InfoDataItem dataItem = (InfoDataItem) item;
 
-        // With no author text, only the show-more control is hidden.
+        // With no author text, the author text is cleared and the show-more control is hidden.
         if (dataItem.author != null && dataItem.author.length() > 0) {
 
             mAuthor.setHtml(dataItem.author);
@@ -61,6 +61,7 @@ public class ArticleRenderingInfoCell extends ArticleRenderingBaseCell {
                 mShowMore.setVisibility(View.GONE);
             }
         } else {
+            mAuthor.setText("");
             mShowMore.setVisibility(View.GONE);
         }
     }
