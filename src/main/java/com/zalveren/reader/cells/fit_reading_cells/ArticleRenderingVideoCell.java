@@ -69,6 +69,7 @@ public class ArticleRenderingVideoCell extends ArticleRenderingBaseCell {
                 .url(coverPath)
                 .build();
 
+        mVideoCover.setOnClickListener(null);
         ImageLoader.getInstance().loadImage(options, new Callback() {
             @Override
             public void onSuccess() {
