@@ -18,9 +18,12 @@ import com.zalveren.reader.model.Article;
  */
 public class ArticleRenderingH2Cell extends ArticleRenderingTextCell {
 
+    private final int mDefaultTopPadding;
+
     public ArticleRenderingH2Cell(View view, Activity mActivity,
                                   DynamicLinkManager mDynamicLinkManager) {
         super(view, mActivity, mDynamicLinkManager);
+        mDefaultTopPadding = mParagraphTextView.getPaddingTop();
     }
 
     @Override
@@ -30,8 +33,8 @@ public class ArticleRenderingH2Cell extends ArticleRenderingTextCell {
 
         setMarginInDp(mParagraphTextView, 0.045, 20 * scale);
 
-        // Ruby text gets a top padding of 16 sp times scale. Plain text leaves the padding as it
-        // is.
+        // Ruby text gets a top padding of 16 sp times scale. Plain text gets back the top padding
+        // the view started with.
         if (mItem.paragraph_text.contains("<ruby>")) {
             int spPadding = 16;
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
@@ -39,6 +42,8 @@ public class ArticleRenderingH2Cell extends ArticleRenderingTextCell {
             mParagraphTextView.setPadding(0, padding, 0, 0);
             mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
         } else {
+            mParagraphTextView.setPadding(mParagraphTextView.getPaddingLeft(), mDefaultTopPadding,
+                    mParagraphTextView.getPaddingRight(), mParagraphTextView.getPaddingBottom());
             mParagraphTextView.setHtml(mItem.paragraph_text, this);
         }
         mParagraphTextView.setTextSize(16 * scale);
