@@ -37,6 +37,7 @@ public class ArticleRenderingParagraphCell extends ArticleRenderingTextCell {
             mParagraphTextView.setPadding(0, padding, 0, 0);
             mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
         } else {
+            mParagraphTextView.setPadding(0, 0, 0, 0);
             mParagraphTextView.setHtml(mItem.paragraph_text, this);
         }
 
