@@ -38,6 +38,7 @@ public class ArticleRenderingTitleCell extends ArticleRenderingTextCell {
             mParagraphTextView.setPadding(0, padding, 0, 0);
             mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
         } else {
+            mParagraphTextView.setPadding(0, 0, 0, 0);
             mParagraphTextView.setHtml(mItem.paragraph_text, this);
         }
         // TextView reads this float as sp, so the system font size setting also scales it.
