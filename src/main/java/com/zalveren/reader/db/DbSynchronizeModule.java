@@ -94,11 +94,11 @@ public class DbSynchronizeModule {
     for (Magazine magazine : magazines) {
       // This lookup is not filtered by user, so the bid counts as present if any user still has
       // it.
-      magazineObservableList.add(getAMagazine(magazine.bid, false));
+      magazineObservableList.add(getAMagazineForRemoval(magazine.bid));
     }
 
-    // zip emits once, with slot i holding the result for magazines.get(i). getAMagazine turns both
-    // a missing row and an error into null, and either one deletes the folder.
+    // zip emits once, with slot i holding the result for magazines.get(i). A missing row gives
+    // null and deletes the folder; an error ends in onError and deletes nothing.
     Observable.zip(magazineObservableList, args -> args)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.immediate())
@@ -122,6 +122,13 @@ public class DbSynchronizeModule {
                 }
               }
             });
+  }
+
+  private Observable<Magazine> getAMagazineForRemoval(String bid) {
+    return Observable.fromCallable(
+            () -> mShelfDb.getMagazinesWithScript(SqlScript.selectABookQuery(bid)))
+        .map(magazines -> magazines.size() > 0 ? magazines.get(magazines.size() - 1) : null)
+        .subscribeOn(Schedulers.io());
   }
 
   public Observable<List<Magazine>> getAllMagazines(Sorted_Mode sortedMode) {
