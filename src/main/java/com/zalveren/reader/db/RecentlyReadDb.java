@@ -337,7 +337,7 @@ public class RecentlyReadDb extends SQLiteOpenHelper {
       String lastRecord =
           cursor.getString(cursor.getColumnIndexOrThrow(ISSUE_TABLE_COLUMNS[5]));
 
-      if (TextUtils.isDigitsOnly(lastRecord)) {
+      if (!TextUtils.isEmpty(lastRecord) && TextUtils.isDigitsOnly(lastRecord)) {
         readingProgress.read_format = "pdf";
         readingProgress.page_number = Integer.parseInt(lastRecord);
       } else {
