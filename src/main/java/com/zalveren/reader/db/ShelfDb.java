@@ -64,6 +64,7 @@ class ShelfDb extends SQLiteOpenHelper {
         SQLiteStatement removeMagazineStatement = db.compileStatement(SqlScript.REMOVE_SCRIPT);
 
         db.beginTransaction();
+        try {
 
         for (DbMagazineOperation op : opList) {
             Magazine magazine = op.mMagazine;
@@ -103,8 +104,12 @@ class ShelfDb extends SQLiteOpenHelper {
         }
 
         db.setTransactionSuccessful();
-        db.endTransaction();
-        db.close();
+        } finally {
+            db.endTransaction();
+            insertMagazineStatement.close();
+            removeMagazineStatement.close();
+            db.close();
+        }
     }
 
     /**
