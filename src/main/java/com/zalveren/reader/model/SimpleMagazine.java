@@ -58,6 +58,11 @@ public class SimpleMagazine implements Parcelable, HasTitle {
     }
 
     @Override
+    public int hashCode() {
+        return bid == null ? 0 : bid.hashCode();
+    }
+
+    @Override
     public Title getTitle() {
         // The returned Title holds only the title string; name stays "" and description stays
         // null.
