@@ -59,4 +59,9 @@ public class LibraryGroup implements Parcelable{
     public boolean equals(Object o) {
         return o instanceof LibraryGroup && ((LibraryGroup) o).id == id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
