@@ -67,6 +67,11 @@ public class ReadingProgress implements Parcelable, HasTitle {
         return obj instanceof ReadingProgress && ((ReadingProgress) obj).magazine.equals(magazine);
     }
 
+    @Override
+    public int hashCode() {
+        return magazine == null ? 0 : magazine.hashCode();
+    }
+
     public static final Parcelable.Creator<ReadingProgress> CREATOR = new Parcelable.Creator<ReadingProgress>() {
         @Override
         public ReadingProgress createFromParcel(Parcel p) {return new ReadingProgress(p);}
