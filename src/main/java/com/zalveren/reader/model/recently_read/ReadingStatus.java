@@ -46,6 +46,11 @@ public class ReadingStatus implements Parcelable {
         return obj instanceof ReadingStatus && ((ReadingStatus) obj).issue_id.equals(issue_id);
     }
 
+    @Override
+    public int hashCode() {
+        return issue_id == null ? 0 : issue_id.hashCode();
+    }
+
     public static final Parcelable.Creator<ReadingStatus> CREATOR = new Parcelable.Creator<ReadingStatus>() {
         @Override
         public ReadingStatus createFromParcel(Parcel p) {return new ReadingStatus(p);}
