@@ -66,6 +66,9 @@ public class DragDismissListener implements View.OnTouchListener{
                     scrollBack(v);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                scrollBack(v);
+                break;
         }
         return true;
     }
