@@ -288,15 +288,21 @@ public class FilePath {
             File tokenRoot = getBookFolder(context, bookId, Access_Mode.READ);
             if (tokenRoot != null) {
                 FileOutputStream fos = new FileOutputStream(new File(tokenRoot, "token"));
-                ObjectOutputStream out = new ObjectOutputStream(fos);
-                HashMap<String, AccessKey> map = new HashMap<>();
-                for (Article a : articles) {
-                    map.put(a.article_id, a.access_key);
+                ObjectOutputStream out = null;
+                try {
+                    out = new ObjectOutputStream(fos);
+                    HashMap<String, AccessKey> map = new HashMap<>();
+                    for (Article a : articles) {
+                        map.put(a.article_id, a.access_key);
+                    }
+                    out.writeObject(map);
+                    out.flush();
+                    out.close();
+                    fos.close();
+                } finally {
+                    IOUtils.closeQuietly(out);
+                    IOUtils.closeQuietly(fos);
                 }
-                out.writeObject(map);
-                out.flush();
-                out.close();
-                fos.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -313,11 +319,17 @@ public class FilePath {
             File tokenFile = new File(root, "token");
             if (tokenFile.exists()) {
                 FileInputStream fis = new FileInputStream(tokenFile);
-                ObjectInputStream objectIn = new ObjectInputStream(fis);
-                HashMap<String, AccessKey> map = (HashMap<String, AccessKey>) objectIn.readObject();
-                objectIn.close();
-                fis.close();
-                return map;
+                ObjectInputStream objectIn = null;
+                try {
+                    objectIn = new ObjectInputStream(fis);
+                    HashMap<String, AccessKey> map = (HashMap<String, AccessKey>) objectIn.readObject();
+                    objectIn.close();
+                    fis.close();
+                    return map;
+                } finally {
+                    IOUtils.closeQuietly(objectIn);
+                    IOUtils.closeQuietly(fis);
+                }
             }
         }
         return new HashMap<>();
