@@ -89,7 +89,7 @@ public class NotificationTool {
                 .setLargeIcon(getImage(img))
                 .setContentTitle(title)
                 .setContentText(description)
-                .setContentIntent(PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setContentIntent(PendingIntent.getActivity(mContext, tag == null ? 0 : tag.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(description))
                 .setAutoCancel(true)// 點選通知後移除
                 .setOngoing(false)// 可滑動刪除
@@ -129,7 +129,7 @@ public class NotificationTool {
                 .setLargeIcon(getLargeImage(img))
                 .setContentTitle(title)
                 .setContentText(description)
-                .setContentIntent(PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setContentIntent(PendingIntent.getActivity(mContext, tag == null ? 0 : tag.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(getLargeImage(img)))
                 .setAutoCancel(true)// 點選通知後移除
                 .setOngoing(false)// 可滑動刪除
