@@ -127,8 +127,11 @@ public class TimeStampConverter {
         // minusResult - month 必為 12 的倍數，可得正確的年份差
         int year = calendar.get(Calendar.YEAR) + (minusResult - month) / 12;
 
-        // Only year and month change. The day of month carries over from today.
-        calendar.set(year, month, calendar.get(Calendar.DATE));
+        // Only year and month change. The day of month carries over from today, capped at the
+        // last day of the target month.
+        int day = calendar.get(Calendar.DATE);
+        calendar.set(year, month, 1);
+        calendar.set(Calendar.DATE, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.TAIWAN);
         return format.format(calendar.getTime());
