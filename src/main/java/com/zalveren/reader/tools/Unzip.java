@@ -33,6 +33,7 @@ public class Unzip {
         }
 
         ZipFile zipFile = new ZipFile(src);
+        try {
         Enumeration<? extends ZipEntry> entries = zipFile.entries();
         while (entries.hasMoreElements()) {
             ZipEntry entry = entries.nextElement();
@@ -53,19 +54,27 @@ public class Unzip {
                 Log.i(TAG, "Destination file path" + realDest.getAbsolutePath());
                 // 解壓縮
                 BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(entry));
-                // An existing file at this path is truncated and overwritten.
-                FileOutputStream fos = new FileOutputStream(realDest);
-                BufferedOutputStream bos = new BufferedOutputStream(fos, BUFFER_SIZE);
-                int len;
-                byte[] data = new byte[BUFFER_SIZE];
-                while ((len = bis.read(data, 0, BUFFER_SIZE)) != -1) {
-                    bos.write(data, 0, len);
+                try {
+                    // An existing file at this path is truncated and overwritten.
+                    FileOutputStream fos = new FileOutputStream(realDest);
+                    BufferedOutputStream bos = new BufferedOutputStream(fos, BUFFER_SIZE);
+                    try {
+                        int len;
+                        byte[] data = new byte[BUFFER_SIZE];
+                        while ((len = bis.read(data, 0, BUFFER_SIZE)) != -1) {
+                            bos.write(data, 0, len);
+                        }
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
+                } finally {
+                    bis.close();
                 }
-                bos.flush();
-                bos.close();
-                bis.close();
             }
         }
-        zipFile.close();
+        } finally {
+            zipFile.close();
+        }
     }
 }
