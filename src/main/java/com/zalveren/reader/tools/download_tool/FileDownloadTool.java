@@ -78,9 +78,11 @@ public class FileDownloadTool {
             long availableSpace = getAvailableSpace(file);
             // require three times the download size as free space
             if (availableSpace < 3 * downloadSize) {
+                body.close();
                 throw new DownloadException(DownloadException.Type.NO_SPACE);
             }
             BufferedSink bufferedSink = Okio.buffer(Okio.sink(file));
+            try {
             bufferedSink.writeAll(
                     Okio.buffer(new ForwardingSource(body.source()) {
                         long downloadedSize = 0L;
@@ -89,7 +91,7 @@ public class FileDownloadTool {
                         public long read(Buffer sink, long byteCount) throws IOException {
                             // -1 marks the end of the stream and isn't counted.
                             long bytesRead = super.read(sink, byteCount);
-                            if (callback != null && bytesRead != -1) {
+                            if (callback != null && bytesRead != -1 && downloadSize > 0) {
                                 downloadedSize += bytesRead;
                                 callback.onProgress(
                                         getPercentage(downloadedSize, downloadSize),
@@ -98,8 +100,11 @@ public class FileDownloadTool {
                             return bytesRead;
                         }
                     }));
-            // Closing flushes the buffer; the file is complete only after this.
-            bufferedSink.close();
+            } finally {
+                body.close();
+                // Closing flushes the buffer; the file is complete only after this.
+                bufferedSink.close();
+            }
             return file;
         }))
                 .subscribeOn(Schedulers.io())
