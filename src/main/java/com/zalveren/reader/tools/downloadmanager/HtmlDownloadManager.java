@@ -74,28 +74,29 @@ public class HtmlDownloadManager {
      */
     private void downloadHtml(File saveLocation, String url) throws IOException {
         Request request = new Request.Builder().get().url(url).build();
-        Response response = client.newCall(request).execute();
-        if (response.isSuccessful() && response.body() != null) {
-            InputStream inputStream = response.body().byteStream();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-            OutputStream out = new FileOutputStream(saveLocation, false);
-            // the saved file is expected to be at most 16 bytes shorter than the response body
-            long expectedSize = response.body().contentLength() - 16L;
-            byte[] buffer = new byte[64 * 1024];
-            int bytesRead;
-            while ((bytesRead = bufferedInputStream.read(buffer)) != -1) {
-                out.write(buffer, 0, bytesRead);
-            }
-            out.flush();
-            out.close();
-            inputStream.close();
-            // The file is checked only after it is fully written and closed, so a short file stays
-            // on disk until the caller deletes it.
-            if (saveLocation.length() < expectedSize) {
+        try (Response response = client.newCall(request).execute()) {
+            if (response.isSuccessful() && response.body() != null) {
+                InputStream inputStream = response.body().byteStream();
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                // the saved file is expected to be at most 16 bytes shorter than the response body
+                long expectedSize = response.body().contentLength() - 16L;
+                try (OutputStream out = new FileOutputStream(saveLocation, false)) {
+                    byte[] buffer = new byte[64 * 1024];
+                    int bytesRead;
+                    while ((bytesRead = bufferedInputStream.read(buffer)) != -1) {
+                        out.write(buffer, 0, bytesRead);
+                    }
+                    out.flush();
+                }
+                inputStream.close();
+                // The file is checked only after it is fully written and closed, so a short file stays
+                // on disk until the caller deletes it.
+                if (saveLocation.length() < expectedSize) {
+                    throw new IOException();
+                }
+            } else {
                 throw new IOException();
             }
-        } else {
-            throw new IOException();
         }
     }
 
