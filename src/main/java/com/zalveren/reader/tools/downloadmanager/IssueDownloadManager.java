@@ -47,6 +47,10 @@ public class IssueDownloadManager {
      * instead, so it never appears here.
      */
     private final List<Magazine> mDownloadQueue = new ArrayList<>();
+    /**
+     * Queued magazines whose HTML key is fetched and stored in the database, ready to download.
+     */
+    private final List<Magazine> mReadyMagazines = new ArrayList<>();
     private final Context mContext;
     private final SharedPreferences mSharedPreferences;
     private final BookDownloadTool mBookDownloadTool;
@@ -176,11 +180,11 @@ public class IssueDownloadManager {
     }
 
     /**
-     * Duplicates are ignored. The magazine is queued before the key is fetched, so repeated taps
-     * during the fetch do not queue it twice.
+     * Duplicates and the magazine downloading now are ignored. The magazine is queued before the
+     * key is fetched, so repeated taps during the fetch do not queue it twice.
      */
     private void addToDownloadedQueue(Magazine magazine) {
-        if (!mDownloadQueue.contains(magazine)) {
+        if (!mDownloadQueue.contains(magazine) && getCurrentDownloadStatus(magazine) < 0) {
             onDownloadStateChanged(magazine, DownloadObserver.STATE.HANDLING);
             mDownloadQueue.add(magazine);
             // The HTML key is stored on the magazine before it is written to the database. Failure
@@ -204,6 +208,11 @@ public class IssueDownloadManager {
                 public void onNext(Void aVoid) {
                     // Harmless if a download is already running, because startDownloadProcess only
                     // starts one when mCurrentTask is null.
+                    synchronized (IssueDownloadManager.this) {
+                        if (mDownloadQueue.contains(magazine) && !mReadyMagazines.contains(magazine)) {
+                            mReadyMagazines.add(magazine);
+                        }
+                    }
                     startDownloadProcess();
                 }
             });
@@ -211,12 +220,21 @@ public class IssueDownloadManager {
     }
 
     /**
-     * Starts at most one download, taking the oldest queued magazine. Each finished or failed task
-     * calls back here to start the next.
+     * Starts at most one download, taking the oldest queued magazine whose key is ready. Each
+     * finished or failed task calls back here to start the next.
      */
     private synchronized void startDownloadProcess() {
-        if (mCurrentTask == null && mDownloadQueue.size() > 0) {
-            final Magazine magazine = mDownloadQueue.remove(0);
+        Magazine next = null;
+        for (Magazine queued : mDownloadQueue) {
+            if (mReadyMagazines.contains(queued)) {
+                next = queued;
+                break;
+            }
+        }
+        if (mCurrentTask == null && next != null) {
+            final Magazine magazine = next;
+            mDownloadQueue.remove(magazine);
+            mReadyMagazines.remove(magazine);
             mCurrentTask = mBookDownloadTool.startDownload(magazine, new BookDownloadTool.Callback() {
                 @Override
                 public void onStart() {
@@ -269,6 +287,7 @@ public class IssueDownloadManager {
     public synchronized void removeMagazinesFromList(List<Magazine> magazines) {
         // Queued magazines are dropped without any state callback to their observers.
         mDownloadQueue.removeAll(magazines);
+        mReadyMagazines.removeAll(magazines);
         if (mCurrentTask != null && magazines.contains(mCurrentTask.mMagazine)) {
             // Cancelling does not clear mCurrentTask. The next download starts only after the tool
             // reports back.
@@ -284,6 +303,7 @@ public class IssueDownloadManager {
 
     public synchronized void removeAllDownloadTask() {
         mDownloadQueue.clear();
+        mReadyMagazines.clear();
         removeCurrentDownloadTask();
     }
 
