@@ -36,7 +36,6 @@ public class DHKeyAgreement {
 
     private final KonoUserManager mKonoUserManager;
     private final ApiManager mApiManager;
-    private KeyAgreement mKeyAgreement;
 
     private BigInteger P, G;
 
@@ -65,16 +64,19 @@ public class DHKeyAgreement {
         }
         // Key generation runs on the computation scheduler, and the request and parsing run on io.
         // P, G and our public value go to the server as hexadecimal text.
-        return generatePublicKey()
-                .subscribeOn(Schedulers.computation())
-                .observeOn(Schedulers.io())
-                .flatMap(pubKey -> mApiManager.getKonoApi().getHtmlSecretKey(ebookKey, P.toString(16), G.toString(16), pubKey))
-                .flatMap(respBody -> Observable.fromCallable(() -> {
-                    // createKeySpec must run after this chain's generatePublicKey, because it
-                    // finishes the agreement that call left in mKeyAgreement.
-                    CACHED_HTML_KEY_SPEC = createKeySpec(new JSONObject(respBody.string()));
-                    return CACHED_HTML_KEY_SPEC;
-                }));
+        return Observable.defer(() -> {
+            final KeyAgreement[] agreement = new KeyAgreement[1];
+            return generatePublicKey(agreement)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.io())
+                    .flatMap(pubKey -> mApiManager.getKonoApi().getHtmlSecretKey(ebookKey, P.toString(16), G.toString(16), pubKey))
+                    .flatMap(respBody -> Observable.fromCallable(() -> {
+                        // createKeySpec must run after this chain's generatePublicKey, because it
+                        // finishes the agreement that call left in agreement[0].
+                        CACHED_HTML_KEY_SPEC = createKeySpec(new JSONObject(respBody.string()), agreement[0]);
+                        return CACHED_HTML_KEY_SPEC;
+                    }));
+        });
     }
 
     /**
@@ -100,14 +102,17 @@ public class DHKeyAgreement {
         if (CACHED_BUNDLE_KEY != null) {
             return Observable.just(CACHED_BUNDLE_KEY);
         }
-        return generatePublicKey()
-                .subscribeOn(Schedulers.computation())
-                .observeOn(Schedulers.io())
-                .flatMap(pubKey -> mApiManager.getKonoApi().getBundleSecretKey(ebookKey, P.toString(16), G.toString(16), pubKey, mKonoUserManager.getUserInfo().kid, mKonoUserManager.getUserInfo().token))
-                .flatMap(respBody -> Observable.fromCallable(() -> {
-                    CACHED_BUNDLE_KEY = decryptKey(createKeySpec(new JSONObject(respBody.string())));
-                    return CACHED_BUNDLE_KEY;
-                }));
+        return Observable.defer(() -> {
+            final KeyAgreement[] agreement = new KeyAgreement[1];
+            return generatePublicKey(agreement)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.io())
+                    .flatMap(pubKey -> mApiManager.getKonoApi().getBundleSecretKey(ebookKey, P.toString(16), G.toString(16), pubKey, mKonoUserManager.getUserInfo().kid, mKonoUserManager.getUserInfo().token))
+                    .flatMap(respBody -> Observable.fromCallable(() -> {
+                        CACHED_BUNDLE_KEY = decryptKey(createKeySpec(new JSONObject(respBody.string()), agreement[0]));
+                        return CACHED_BUNDLE_KEY;
+                    }));
+        });
     }
 
     /**
@@ -120,17 +125,17 @@ public class DHKeyAgreement {
     }
 
     /**
-     * Each call replaces mKeyAgreement with a freshly initialized agreement. A later
-     * getSharedSecret therefore pairs with the most recent key pair only.
+     * Stores a freshly initialized agreement in agreement[0], so each exchange finishes its own
+     * agreement.
      */
-    private Observable<String> generatePublicKey() {
+    private Observable<String> generatePublicKey(final KeyAgreement[] agreement) {
         return Observable.fromCallable(() -> {
             KeyPairGenerator kpg = KeyPairGenerator.getInstance("DiffieHellman");
             DHParameterSpec dhSpec = new DHParameterSpec(P, G);
             kpg.initialize(dhSpec);
             KeyPair keypair = kpg.generateKeyPair();
-            mKeyAgreement = KeyAgreement.getInstance("DiffieHellman");
-            mKeyAgreement.init(keypair.getPrivate());
+            agreement[0] = KeyAgreement.getInstance("DiffieHellman");
+            agreement[0].init(keypair.getPrivate());
             return ((DHPublicKey) keypair.getPublic()).getY().toString(16);
         });
     }
@@ -139,21 +144,21 @@ public class DHKeyAgreement {
      * publicKey is the server's Y in hexadecimal and is checked against the same P and G. The
      * secret comes back as hex text, two characters per byte.
      */
-    private String getSharedSecret(final String publicKey) throws GeneralSecurityException {
+    private String getSharedSecret(final String publicKey, final KeyAgreement agreement) throws GeneralSecurityException {
         KeyFactory kf = KeyFactory.getInstance("DiffieHellman");
         PublicKey serverPubKey = kf.generatePublic(new DHPublicKeySpec(new BigInteger(publicKey, 16), P, G));
-        mKeyAgreement.doPhase(serverPubKey, true);
-        return new String(Hex.encodeHex(mKeyAgreement.generateSecret()));
+        agreement.doPhase(serverPubKey, true);
+        return new String(Hex.encodeHex(agreement.generateSecret()));
     }
 
     /**
      * Throws JSONException if either "password" or "public_key" is absent.
      */
-    private String[] createKeySpec(final JSONObject respJson) throws JSONException, GeneralSecurityException {
+    private String[] createKeySpec(final JSONObject respJson, final KeyAgreement agreement) throws JSONException, GeneralSecurityException {
         String[] result = new String[2];
         result[0] = respJson.getString("password");
         String pubKey = respJson.getString("public_key");
-        result[1] = getSharedSecret(pubKey);
+        result[1] = getSharedSecret(pubKey, agreement);
         return result;
     }
 
