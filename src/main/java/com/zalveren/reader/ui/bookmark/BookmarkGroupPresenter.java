@@ -53,6 +53,7 @@ class BookmarkGroupPresenter extends ApiCallingPresenter implements BookmarkGrou
 
                     @Override
                     public void onError(Throwable e) {
+                        mBookmarkGroupView.hideProgress();
                         mErrorMessageManager.showError(activity, e);
                     }
 
