@@ -207,8 +207,10 @@ public class BookmarkGroupView extends BaseFragment implements BookmarkGroupCont
         if (getActivity() == null) {
             return;
         }
-        Drawable dividerDrawable = ContextCompat.getDrawable(mContext, R.drawable.listview_divider);
-        mListView.addItemDecoration(new MyDividerItemDecoration(dividerDrawable));
+        if (mListView.getItemDecorationCount() == 0) {
+            Drawable dividerDrawable = ContextCompat.getDrawable(mContext, R.drawable.listview_divider);
+            mListView.addItemDecoration(new MyDividerItemDecoration(dividerDrawable));
+        }
         mListView.setItemAnimator(new DefaultItemAnimator());
         mListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // A click opens that group's bookmarks with this fragment as the target for the result.
