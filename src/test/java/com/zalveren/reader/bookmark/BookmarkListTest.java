@@ -66,6 +66,17 @@ public class BookmarkListTest {
     }
 
     @Test
+    public void aGroupRecreatedByTheSystemShowsItsBookmarksAgain() {
+        User user = BookmarkSupport.newReader();
+        api(user, "POST", "bookmarks", "article_ids[]=a2003");
+        ActivityController<CustomActivity> screen = openGroup(0, 1);
+        list(screen.get(), 1);
+
+        screen.recreate();
+        assertEquals("Tides and the Moon", text(list(screen.get(), 1), 0, R.id.article_title));
+    }
+
+    @Test
     public void allBookmarksOpenAnArticleCopyEveryPageToAGroupThatPagesBack() {
         User user = BookmarkSupport.newReader();
         api(user, "POST", "bookmarks", TWENTY_FIVE);

@@ -47,8 +47,8 @@ public class BookmarkView extends EditableFragment implements BookmarkContract.V
 
   private static final String TAG = "BookmarkView";
   /**
-   * Set only by newInstance. It must be set before onCreate, because the presenter captures it
-   * there.
+   * Set by newInstance, or read back from the arguments in onCreate after recreation. It must be
+   * set before the presenter captures it there.
    */
   BookmarkGroup mBookmarkGroup;
   @BindView(R.id.swipe_refresh)
@@ -71,6 +71,9 @@ public class BookmarkView extends EditableFragment implements BookmarkContract.V
   public static Fragment newInstance(BookmarkGroup group) {
     BookmarkView fragment = new BookmarkView();
     fragment.mBookmarkGroup = group;
+    Bundle args = new Bundle();
+    args.putParcelable("bookmark_group", group);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -82,6 +85,9 @@ public class BookmarkView extends EditableFragment implements BookmarkContract.V
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (mBookmarkGroup == null && getArguments() != null) {
+      mBookmarkGroup = getArguments().getParcelable("bookmark_group");
+    }
     /**
      * Initialize presenter.
      */
@@ -241,6 +247,9 @@ public class BookmarkView extends EditableFragment implements BookmarkContract.V
         Drawable dividerDrawable = ContextCompat.getDrawable(
             mContext,
             R.drawable.listview_divider);
+        while (mListView.getItemDecorationCount() > 0) {
+          mListView.removeItemDecorationAt(0);
+        }
         mListView.addItemDecoration(new MyDividerItemDecoration(position -> {
           // The size is read on each call from the captured list. For example, with 20 items,
           // position 20 gets no divider.
