@@ -55,6 +55,7 @@ class UpdateGroupPresenter extends ApiCallingPresenter implements UpdateGroupCon
 
             @Override
             public void onError(Throwable e) {
+                mUpdateGroupView.hideProgress();
                 mErrorMessageManager.showError(activity, e);
             }
 
