@@ -39,13 +39,16 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing which bookmark groups a bookmark belongs to, or for copying bookmarks into
- * groups when isCopying is set. Its inputs arrive through the static mData handoff, not through
- * arguments.
+ * groups when isCopying is set. Its inputs arrive through the static mData handoff and are kept in
+ * the arguments, so a fragment recreated by the system gets them back.
  */
 public class UpdateGroupView extends BaseFragment implements UpdateGroupContract.View {
     private static final String TAG = "UpdateGroupView";
 
     public static final String BOOKMARK_ITEM = "bookmark_item";
+    private static final String ARG_BOOKMARK_ITEMS = "bookmark_items";
+    private static final String ARG_SOURCE = "source";
+    private static final String ARG_IS_COPYING = "is_copying";
 
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -83,6 +86,11 @@ public class UpdateGroupView extends BaseFragment implements UpdateGroupContract
             view.mBookmarkItems = mData.bookmarkItems;
             view.mSource = mData.source;
             view.isCopying = mData.isCopying;
+            Bundle args = new Bundle();
+            args.putParcelableArrayList(ARG_BOOKMARK_ITEMS, mData.bookmarkItems);
+            args.putString(ARG_SOURCE, mData.source);
+            args.putBoolean(ARG_IS_COPYING, mData.isCopying);
+            view.setArguments(args);
             mData = null;
             return view;
         }
@@ -92,8 +100,13 @@ public class UpdateGroupView extends BaseFragment implements UpdateGroupContract
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mSource must already be set by getInstance here, because the presenter takes it at
-        // construction.
+        Bundle args = getArguments();
+        if (args != null) {
+            mBookmarkItems = args.getParcelableArrayList(ARG_BOOKMARK_ITEMS);
+            mSource = args.getString(ARG_SOURCE);
+            isCopying = args.getBoolean(ARG_IS_COPYING);
+        }
+        // mSource must be set here, because the presenter takes it at construction.
         mActionListener = new UpdateGroupPresenter(this, mBookmarkManager,
                 mErrorMessageManager, mProgressDialogManager, mSource);
         setApiCallingPresenter(mActionListener);
@@ -131,7 +144,7 @@ public class UpdateGroupView extends BaseFragment implements UpdateGroupContract
             // empty.
             if (getActivity() != null && isCopying) {
                 mActionListener.getGroupsOfBookmark(getActivity(), null);
-            } else if (getActivity() != null && mBookmarkItems.size() > 0) {
+            } else if (getActivity() != null && mBookmarkItems != null && mBookmarkItems.size() > 0) {
                 mActionListener.getGroupsOfBookmark(getActivity(), mBookmarkItems.get(0).id);
             }
         }
