@@ -70,8 +70,10 @@ public class HtmlSinglePageFragment extends BaseFragment {
     View v = inflater.inflate(R.layout.html_single_page, container, false);
     bindView(v);
     isPageLoaded = false;
-    // Starts polling at once. mTimer reposts itself every 300 ms until isPageLoaded is set.
-    mHandler.post(mTimer);
+    // Starts polling at once when a page is set. mTimer reposts itself every 300 ms until isPageLoaded is set.
+    if (htmlPage != null) {
+      mHandler.post(mTimer);
+    }
     return v;
   }
 
