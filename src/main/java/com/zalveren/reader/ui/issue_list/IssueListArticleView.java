@@ -92,9 +92,9 @@ public class IssueListArticleView extends BaseFragment implements IssueListArtic
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         mSwipeRefreshLayout.setEnabled(false);
 
-        // Without an activity no adapter is attached. Later callbacks therefore check getAdapter()
-        // for null before touching it.
-        if (getActivity() == null) {
+        // Without an activity, or in a fragment recreated by the system (no magazine), no adapter
+        // is attached. Later callbacks therefore check getAdapter() for null before touching it.
+        if (getActivity() == null || mMagazine == null) {
             return;
         }
 
@@ -122,6 +122,11 @@ public class IssueListArticleView extends BaseFragment implements IssueListArtic
     @Override
     public void onResume() {
         super.onResume();
+
+        // A fragment recreated by the system has no magazine, so there is nothing to read.
+        if (mMagazine == null) {
+            return;
+        }
 
         // The local status is read on every resume. The server fetch below runs once per instance
         // and re-reads the local status when it finishes.
@@ -215,7 +220,8 @@ public class IssueListArticleView extends BaseFragment implements IssueListArtic
 
     @Override
     public void onRefreshDownloadStatus() {
-        if (mListView.getAdapter() != null) {
+        // The list is gone once the view is destroyed.
+        if (mListView != null && mListView.getAdapter() != null) {
             mListView.getAdapter().notifyDataSetChanged();
         }
     }
