@@ -63,8 +63,9 @@ class IssueListPagePresenter extends ApiCallingPresenter implements IssueListPag
 
                     @Override
                     public void onError(Throwable e) {
-                        // hideProgress runs only in onNext, so after an error the progress
-                        // indicator stays shown.
+                        // hideProgress runs here as well as in onNext, so after an error the
+                        // progress indicator does not stay shown.
+                        mIssueListView.hideProgress();
                         mErrorMessageManager.showError(activity, e);
 
                     }
