@@ -32,6 +32,9 @@ public class IssueListPageView extends BaseFragment implements IssueListPageCont
         SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = IssueListPageView.class.getSimpleName();
+    private static final String ARG_TITLE_ID = "title_id";
+    private static final String ARG_YEAR = "year";
+    private static final String ARG_SOURCE = "source";
     /**
      * The same dp value feeds both the item decoration and the cell width from LayoutUtils, so
      * change both uses together.
@@ -48,8 +51,8 @@ public class IssueListPageView extends BaseFragment implements IssueListPageCont
     ProgressBar mProgressBar;
 
     /**
-     * These fields are set straight on the instance by newInstance. onCreate passes mTitleId and
-     * mYear to the presenter, so they must be set before the fragment is created.
+     * These fields are set by newInstance and kept in the arguments; onCreate restores them from
+     * there and passes mTitleId and mYear to the presenter.
      */
     ArrayList<Magazine> mMagazines;
     String mTitleId;
@@ -62,12 +65,23 @@ public class IssueListPageView extends BaseFragment implements IssueListPageCont
         fragment.mTitleId = titleId;
         fragment.mYear = year;
         fragment.mSource = source;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE_ID, titleId);
+        args.putInt(ARG_YEAR, year);
+        args.putString(ARG_SOURCE, source);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitleId = args.getString(ARG_TITLE_ID);
+            mYear = args.getInt(ARG_YEAR);
+            mSource = args.getString(ARG_SOURCE);
+        }
         mActionListener = new IssueListPagePresenter(this, mKonoLibraryManager, mRecentlyReadManager,
                 mIssueDownloadManager, mErrorMessageManager, mTitleId, mYear);
         setApiCallingPresenter(mActionListener);
