@@ -42,6 +42,9 @@ public class IssueListTabView extends BaseFragment implements IssueListTabContra
         SlidingTabInterface {
 
     private static final String TAG = IssueListTabView.class.getSimpleName();
+    private static final String ARG_TITLE_ID = "title_id";
+    private static final String ARG_SOURCE = "source";
+    private static final String ARG_YEARS = "years";
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
@@ -95,6 +98,11 @@ public class IssueListTabView extends BaseFragment implements IssueListTabContra
             if (mData.year > 0) {
                 fragment.mYears.add(mData.year);
             }
+            Bundle args = new Bundle();
+            args.putString(ARG_TITLE_ID, mData.titleId);
+            args.putString(ARG_SOURCE, mData.source);
+            args.putIntegerArrayList(ARG_YEARS, new ArrayList<>(fragment.mYears));
+            fragment.setArguments(args);
             // Cleared so a second getInstance without a new setData returns null.
             mData = null;
             return fragment;
@@ -105,6 +113,18 @@ public class IssueListTabView extends BaseFragment implements IssueListTabContra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mYears == null) {
+            mYears = new ArrayList<>();
+            Bundle args = getArguments();
+            if (args != null) {
+                mTitleId = args.getString(ARG_TITLE_ID);
+                mSource = args.getString(ARG_SOURCE);
+                ArrayList<Integer> years = args.getIntegerArrayList(ARG_YEARS);
+                if (years != null) {
+                    mYears.addAll(years);
+                }
+            }
+        }
         mSlidingTabAdapter = new SlidingTabAdapter(getChildFragmentManager(), this);
         mActionListener = new IssueListTabPresenter(this, mKonoLibraryManager, mFollowManager,
                 mErrorMessageManager, mTitleId);
