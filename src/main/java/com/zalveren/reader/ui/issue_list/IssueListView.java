@@ -20,6 +20,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -267,6 +268,11 @@ public class IssueListView extends IssueListBaseView{
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public float getPageWidth(int position) {
             // Only the arrow page is narrower. Example: a 360 px page width gives the arrow about
             // 220 px.
@@ -469,6 +475,10 @@ public class IssueListView extends IssueListBaseView{
 
     @Override
     public void showIssueList(final List<Magazine> magazines) {
+        // Article pages are tagged by position, so the page built for the issue at index 0 would
+        // stay there when the new list puts another issue at that index.
+        boolean isFirstPageStale = !mMagazines.isEmpty() && !magazines.isEmpty()
+                && !mMagazines.get(0).equals(magazines.get(0));
         mMagazines.clear();
         mMagazines.addAll(magazines);
         int focusIndex = -1;
@@ -492,7 +502,21 @@ public class IssueListView extends IssueListBaseView{
         if (mTopViewPager.getAdapter() != null) {
             mTopViewPager.getAdapter().notifyDataSetChanged();
             mTopViewPager.setOffscreenPageLimit(mMagazines.size());
-            mArticlePageAdapter.notifyDataSetChanged();
+            if (!isFirstPageStale) {
+                mArticlePageAdapter.notifyDataSetChanged();
+            } else {
+                // The article pages are removed, and the pager builds each page again.
+                mBottomViewPager.setAdapter(null);
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                    if (fragment instanceof IssueListArticleView) {
+                        transaction.remove(fragment);
+                    }
+                }
+                transaction.commitNowAllowingStateLoss();
+                mBottomViewPager.setAdapter(mArticlePageAdapter);
+                mBottomViewPager.setCurrentItem(mTopViewPager.getCurrentItem(), false);
+            }
         } else {
             initViewPager();
         }
