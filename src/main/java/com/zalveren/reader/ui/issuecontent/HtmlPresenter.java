@@ -174,6 +174,11 @@ public class HtmlPresenter implements PdfContract.HtmlListener {
         // a page with no articles.
         int startIndex = pageArticleListMap.indexOfKey(startPage);
         int endIndex = pageArticleListMap.indexOfKey(endPage);
+        // If one page has no articles, the other page's position is used for both. If neither
+        // has any, nothing is queued.
+        if (startIndex < 0) startIndex = endIndex;
+        if (endIndex < 0) endIndex = startIndex;
+        if (startIndex < 0) return;
 
         // On Wi-Fi, every page from the first up to startIndex and from endIndex to the last is
         // queued. Otherwise only 3 positions to each side are queued. Example: startIndex 5,
