@@ -52,6 +52,15 @@ public class PageTest {
     }
 
     @Test
+    public void aReaderRecreatedByTheSystemShowsItsIssueAgain() {
+        ReadingActivity first = Reader.open(TargetFragment.MAGAZINE, new GoToFragmentEvent.IssueData("hw202412", "library"));
+        waitUntil(() -> Reader.pdf(first) != null);
+
+        ReadingActivity reader = Reader.recreate(first);
+        waitUntil(() -> Reader.pdf(reader) != null && webViewShowing(Reader.pdf(reader), url(reader, 1)) != null);
+    }
+
+    @Test
     public void aTapNearTheEdgeTurnsThePage() {
         ReadingActivity reader = Reader.open(TargetFragment.MAGAZINE, new GoToFragmentEvent.IssueData("hw202412", "library"));
         waitUntil(() -> Reader.pdf(reader) != null && webViewShowing(Reader.pdf(reader), url(reader, 1)) != null);

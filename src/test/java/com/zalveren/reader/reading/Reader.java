@@ -83,6 +83,17 @@ final class Reader {
         }
     }
 
+    /** Recreates the activity as the system does, with its saved state, and returns the new one. */
+    static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : sOpen) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                return (T) controller.get();
+            }
+        }
+        throw new IllegalArgumentException("not opened here");
+    }
+
     /** The URLs loaded by the page WebViews of a reader fragment's pages. */
     static Set<String> pageUrls(Fragment fragment) {
         Set<String> urls = new HashSet<>();

@@ -87,7 +87,9 @@ public class ReadingActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Fragments are not restored: PdfView and WebContentView hold the magazine and articles in
+        // fields that newInstance sets, so restored copies would have none.
+        super.onCreate(null);
         setContentView(R.layout.activity_reading);
         // Pads the root by the system bar insets and returns them unconsumed, so child views still
         // receive them.
@@ -101,18 +103,15 @@ public class ReadingActivity extends BaseActivity {
         });
         ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Intent extras are read and loading starts only on first creation; after recreation
-        // neither runs.
-        if (savedInstanceState == null) {
-            mBid = getIntent().getStringExtra(BID);
-            mAid = getIntent().getStringExtra(AID);
-            mSource = getIntent().getStringExtra(SOURCE);
-            mMagazine = getIntent().getParcelableExtra(MAGAZINE);
-            // 0 means no target page; only values above 0 lead straight to the PDF.
-            mTargetPage = getIntent().getIntExtra(PAGE, 0);
+        // Intent extras are read and loading starts on every creation, also after recreation.
+        mBid = getIntent().getStringExtra(BID);
+        mAid = getIntent().getStringExtra(AID);
+        mSource = getIntent().getStringExtra(SOURCE);
+        mMagazine = getIntent().getParcelableExtra(MAGAZINE);
+        // 0 means no target page; only values above 0 lead straight to the PDF.
+        mTargetPage = getIntent().getIntExtra(PAGE, 0);
 
-            initReadingData();
-        }
+        initReadingData();
     }
 
     @Override
