@@ -132,8 +132,8 @@ class TocPresenter extends ApiCallingPresenter implements TocContract.ActionList
 
     /**
      * Local status is shown first. Each local onNext renders the list and then starts a server
-     * fetch to update it. Errors are ignored, so if the local read fails, nothing is shown and the
-     * server is never asked.
+     * fetch to update it. If the local read fails, the list is shown with an empty status and the
+     * server is still asked.
      */
     private void getReadingStatus(final List<Article> articles) {
         mRecentlyReadManager.getReadingStatus(mMagazine.bid)
@@ -142,7 +142,10 @@ class TocPresenter extends ApiCallingPresenter implements TocContract.ActionList
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        mTocView.showArticles(articles, new ReadingStatus(mMagazine.bid));
+                        getReadingStatusFromServer();
+                    }
 
                     @Override
                     public void onNext(ReadingStatus status) {
