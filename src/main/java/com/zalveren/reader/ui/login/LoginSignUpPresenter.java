@@ -305,7 +305,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
 
             @Override
             public void onError(Throwable e) {
-
+                mProgressDialogManager.hide();
             }
 
             @Override
