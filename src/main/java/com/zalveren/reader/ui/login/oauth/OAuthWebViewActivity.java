@@ -64,8 +64,8 @@ public class OAuthWebViewActivity extends BaseActivity implements OAuthWebViewCo
         viewBinding.activityOAuthWebView.getSettings().setLoadWithOverviewMode(true);
         viewBinding.activityOAuthWebView.getSettings().setJavaScriptEnabled(true);
         viewBinding.activityOAuthWebView.setWebChromeClient(new WebChromeClient());
-        // Every navigation, including the redirect that carries the code, is caught here instead
-        // of being loaded.
+        // Every navigation is checked here, and the redirect that carries the code is caught
+        // instead of being loaded.
         viewBinding.activityOAuthWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -76,10 +76,11 @@ public class OAuthWebViewActivity extends BaseActivity implements OAuthWebViewCo
                 if (uri.getQueryParameterNames().contains("code") ) {
                     String code = uri.getQueryParameter("code");
                     loginWithCode(code);
+                    return true;
                 }
 
-                // Returning true stops the WebView from loading this URL, with or without a code.
-                return true;
+                // Returning true stops the WebView from loading a URL with a code; others load.
+                return false;
             }
 
             // Older callback taking a string URL. It applies the same code check as the
@@ -91,9 +92,10 @@ public class OAuthWebViewActivity extends BaseActivity implements OAuthWebViewCo
                 if (uri.getQueryParameterNames().contains("code")) {
                     String code = uri.getQueryParameter("code");
                     loginWithCode(code);
+                    return true;
                 }
 
-                return true;
+                return false;
             }
 
 
