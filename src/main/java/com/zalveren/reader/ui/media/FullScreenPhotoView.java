@@ -54,6 +54,7 @@ public class FullScreenPhotoView extends BaseFragment implements FullScreenMedia
         // The transition the parent postponed is started only on the page that holds the
         // transition name, once mPhotoView is bound.
         if (getActivity() != null && mTransitionName != null) {
+            ViewCompat.setTransitionName(mPhotoView, mTransitionName);
             SharedElementHelper.startEnterTransition(getActivity(), mPhotoView);
         }
 
@@ -69,8 +70,8 @@ public class FullScreenPhotoView extends BaseFragment implements FullScreenMedia
                 .build(), new Callback() {
             @Override
             public void onSuccess() {
-                // The transition name is set only after the image has loaded. A failed load leaves
-                // the view unnamed.
+                // The transition name is set again after the image has loaded. It was already set
+                // in onCreateView before the enter transition started.
                 if (mTransitionName != null) {
                     ViewCompat.setTransitionName(mPhotoView, mTransitionName);
                 }
