@@ -27,6 +27,8 @@ import com.zalveren.reader.ui.widget.imageloader.ImageLoaderOptions;
  */
 public class FullScreenVideoView extends BaseFragment implements FullScreenMediaInterface {
     private static final String TAG = "FullScreenVideoView";
+    private static final String ARG_VIDEO_PATH = "video_path";
+    private static final String ARG_COVER_PATH = "cover_path";
     @BindView(R.id.video_view)
     VideoView mVideoView;
     @BindView(R.id.video_cover)
@@ -42,9 +44,13 @@ public class FullScreenVideoView extends BaseFragment implements FullScreenMedia
 
     public static Fragment newInstance(FullScreenMediaItem item) {
         FullScreenVideoView fragment = new FullScreenVideoView();
-        // The item is kept in a field, not in arguments. newInstance must get a non-null item
-        // because onViewCreated reads videoPath and path from it.
+        // The item is kept in a field, and its videoPath and path are also kept in arguments so
+        // that a recreated page can read them. newInstance must get a non-null item.
         fragment.mFullScreenMediaItem = item;
+        Bundle args = new Bundle();
+        args.putString(ARG_VIDEO_PATH, item.videoPath);
+        args.putString(ARG_COVER_PATH, item.path);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,7 +68,7 @@ public class FullScreenVideoView extends BaseFragment implements FullScreenMedia
         mLoading.setVisibility(View.VISIBLE);
         mVideoCover.setVisibility(View.VISIBLE);
         mVideoView.setMediaController(mc);
-        mVideoView.setVideoURI(Uri.parse(mFullScreenMediaItem.videoPath));
+        mVideoView.setVideoURI(Uri.parse(getArguments().getString(ARG_VIDEO_PATH)));
         // Cover and spinner hide only here. Playback starts now only if the page is visible;
         // otherwise setUserVisibleHint starts it when the page is shown.
         mVideoView.setOnPreparedListener(mp -> {
@@ -76,7 +82,7 @@ public class FullScreenVideoView extends BaseFragment implements FullScreenMedia
         });
 
         ImageLoaderOptions vcOptions = new ImageLoaderOptions.Builder().imageView(mVideoCover)
-                .url(mFullScreenMediaItem.path).build();
+                .url(getArguments().getString(ARG_COVER_PATH)).build();
         ImageLoader.getInstance().loadImage(vcOptions);
     }
 
