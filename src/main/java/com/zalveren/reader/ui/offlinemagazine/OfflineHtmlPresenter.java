@@ -54,6 +54,7 @@ class OfflineHtmlPresenter extends HtmlPresenter {
                 TimeUnit.SECONDS,
                 new PriorityBlockingQueue<Runnable>(20, new TaskComparator()),
                 threadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
     }
 
     @Override
