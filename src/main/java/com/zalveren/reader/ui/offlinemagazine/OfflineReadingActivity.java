@@ -185,7 +185,7 @@ public class OfflineReadingActivity extends ReadingActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mErrorMessageManager.showDefaultError(OfflineReadingActivity.this);
                     }
 
                     @Override
