@@ -196,7 +196,7 @@ public class RecentlyReadView extends BaseFragment implements RecentlyReadContra
             // Rows from the removed position onward are rebound so they pick up their new
             // positions.
             mListView.getAdapter().notifyItemRangeChanged(position,
-                    mListView.getAdapter().getItemCount());
+                    mListView.getAdapter().getItemCount() - position);
         }
     }
 }
