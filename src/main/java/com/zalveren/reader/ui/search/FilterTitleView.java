@@ -146,6 +146,7 @@ public class FilterTitleView extends BaseFragment implements FilterTitleContract
                     getActivity().finish();
                 }
             }));
+            resetFilteredTitles(mSearchBar.getText().toString().trim());
         }
     }
 
