@@ -60,6 +60,7 @@ class SearchArticlePresenter extends ApiCallingPresenter
 
                     @Override
                     public void onError(Throwable e) {
+                        mSearchArticleView.hideProgress();
                         mErrorMessageManager.showError(activity, e);
                     }
 
