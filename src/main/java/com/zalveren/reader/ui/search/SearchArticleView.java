@@ -47,10 +47,13 @@ public class SearchArticleView extends BaseFragment implements
     @SuppressWarnings("unused")
     private static final String TAG = SearchArticleView.class.getSimpleName();
     static final String FILTERED_TITLE = "filtered_title";
+    private static final String STATE_KEYWORD = "state_keyword";
+    private static final String STATE_PARAMS = "state_params";
+    private static final String STATE_FILTERED_TITLES = "state_filtered_titles";
 
     /**
      * These fields are set directly by newInstance or onClickSearch before the fragment is
-     * attached, not read from arguments.
+     * attached, not read from arguments, and are restored from the saved state on recreation.
      */
     String mKeyword;
     HashMap<String, String> mParams;
@@ -86,8 +89,22 @@ public class SearchArticleView extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mKeyword = savedInstanceState.getString(STATE_KEYWORD);
+            mParams = (HashMap<String, String>) savedInstanceState.getSerializable(STATE_PARAMS);
+            mFilteredTitles = savedInstanceState.getParcelableArrayList(STATE_FILTERED_TITLES);
+            mSearchArticles = new ArrayList<>();
+        }
         mActionListener = new SearchArticlePresenter(this, mSearchManager, mErrorMessageManager);
         setApiCallingPresenter(mActionListener);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_KEYWORD, mKeyword);
+        outState.putSerializable(STATE_PARAMS, mParams);
+        outState.putParcelableArrayList(STATE_FILTERED_TITLES, mFilteredTitles);
     }
 
     @Override
