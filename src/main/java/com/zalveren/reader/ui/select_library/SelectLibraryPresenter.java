@@ -36,7 +36,7 @@ public class SelectLibraryPresenter extends ApiCallingPresenter implements Selec
     @Override
     public void getLibraries(Activity activity, int selectedGroupId) {
 
-        // The progress indicator stays up until onNext hides it along with the result.
+        // The progress indicator stays up until onNext or onError hides it.
         mSelectLibraryView.showProgress();
 
         callApi(
@@ -61,6 +61,7 @@ public class SelectLibraryPresenter extends ApiCallingPresenter implements Selec
 
                             @Override
                             public void onError(Throwable e) {
+                                mSelectLibraryView.hideProgress();
                                 mErrorMessageManager.showError(activity, e);
                             }
 
