@@ -337,7 +337,7 @@ public class BookShelfView extends BaseFragment implements BookShelfContract.Vie
             } else {
                 mNavigationManager.showActionbar(getActivity(),
                         mBookShelfTitleItem.titleName, canBack);
-                mSpinner.setVisibility(View.VISIBLE);
+                mSpinner.setVisibility(View.GONE);
             }
         }
     }
