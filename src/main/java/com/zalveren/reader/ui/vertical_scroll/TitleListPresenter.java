@@ -65,6 +65,7 @@ class TitleListPresenter extends ApiCallingPresenter implements TitleListContrac
 
             @Override
             public void onError(Throwable e) {
+                mTitleListView.hideProgress();
                 mErrorMessageManager.showError(activity, e);
             }
 
