@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.view.View;
 import android.webkit.WebView;
@@ -68,7 +69,8 @@ final class Reader {
 
     /**
      * Turns the device to landscape, which the reader takes without being recreated. The new configuration is the
-     * activity's own (it carries the app's language) turned, so only the orientation and the screen size change.
+     * activity's own (it carries the app's language) turned, and, as on a device, only the orientation and the screen
+     * size count as changed.
      */
     static void turnToLandscape(Activity activity) {
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
@@ -78,7 +80,8 @@ final class Reader {
         turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
         for (ActivityController<?> controller : sOpen) {
             if (controller.get() == activity) {
-                controller.configurationChange(turned);
+                controller.configurationChange(turned, activity.getResources().getDisplayMetrics(),
+                        ActivityInfo.CONFIG_ORIENTATION | ActivityInfo.CONFIG_SCREEN_SIZE);
             }
         }
     }

@@ -18,7 +18,7 @@ public class ContextWrapper extends android.content.ContextWrapper {
      */
     public static ContextWrapper wrap(Context context, Locale newLocale) {
         Context mContext = context;
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             configuration.setLocale(newLocale);
             LocaleList localeList = new LocaleList(newLocale);
