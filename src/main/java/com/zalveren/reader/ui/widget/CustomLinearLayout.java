@@ -41,8 +41,8 @@ public class CustomLinearLayout extends LinearLayout {
             int statusBarHeight = getResources().getDimensionPixelSize(statusBarHeightId);
             // The bottom padding is the bottom inset minus the status bar height. For example, 144
             // px minus 72 px gives 72 px. A bottom inset smaller than the status bar gives a
-            // negative value.
-            setPadding(0, 0, 0, insetBottom - statusBarHeight);
+            // padding of zero.
+            setPadding(0, 0, 0, Math.max(0, insetBottom - statusBarHeight));
         }
         // The consumed insets are returned so that children do not apply the same system window
         // insets again.
