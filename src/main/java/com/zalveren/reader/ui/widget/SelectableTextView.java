@@ -47,8 +47,10 @@ public class SelectableTextView extends AppCompatTextView {
         final int startPos = getSelectionStart();
         final int endPos = getSelectionEnd();
         if (startPos < 0 || endPos < 0) {
-            SpannableString spannable = new SpannableString(getText());
-            Selection.setSelection(spannable, getText().length());
+            CharSequence current = getText();
+            if (current instanceof Spannable) {
+                Selection.setSelection((Spannable) current, current.length());
+            }
         } else {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
