@@ -299,7 +299,7 @@ public class BookmarkView extends EditableFragment implements BookmarkContract.V
     // rebound so their positions update.
     if (mListView.getAdapter() != null && index >= 0) {
       mListView.getAdapter().notifyItemRemoved(index);
-      mListView.getAdapter().notifyItemRangeChanged(index, mListView.getAdapter().getItemCount());
+      mListView.getAdapter().notifyItemRangeChanged(index, mListView.getAdapter().getItemCount() - index);
     }
   }
 

@@ -311,7 +311,7 @@ public class BookShelfView extends BaseFragment implements BookShelfContract.Vie
                 mListView.getAdapter().notifyItemRemoved(position);
                 // Rebinds from the removed position onward so that later items get their new
                 // positions.
-                mListView.getAdapter().notifyItemRangeChanged(position, mListView.getAdapter().getItemCount());
+                mListView.getAdapter().notifyItemRangeChanged(position, mListView.getAdapter().getItemCount() - position);
             }
         }
     }

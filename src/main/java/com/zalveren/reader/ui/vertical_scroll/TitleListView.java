@@ -214,7 +214,7 @@ public class TitleListView extends BaseFragment implements TitleListContract.Vie
             mListView.getAdapter().notifyItemRemoved(position);
             // Rebinds from the removed position onward so the rows after it pick up their new
             // positions.
-            mListView.getAdapter().notifyItemRangeChanged(position, mListView.getAdapter().getItemCount());
+            mListView.getAdapter().notifyItemRangeChanged(position, mListView.getAdapter().getItemCount() - position);
         }
     }
 
