@@ -69,7 +69,9 @@ public class HtmlSinglePageLandscape extends BaseFragment {
     View v = inflater.inflate(R.layout.html_single_page, container, false);
     bindView(v);
     isPageLoaded = false;
-    mHandler.post(mTimer);
+    if (htmlPages != null) {
+      mHandler.post(mTimer);
+    }
     return v;
   }
 
