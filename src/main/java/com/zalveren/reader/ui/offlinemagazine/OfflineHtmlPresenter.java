@@ -86,6 +86,11 @@ class OfflineHtmlPresenter extends HtmlPresenter {
         // 3), the runs get priorities 3,2,1,0 and 0..6. Index 3 is queued twice.
         int firstIndex = pageArticleListMap.indexOfKey(firstPage);
         int secondIndex = pageArticleListMap.indexOfKey(secondPage);
+        // If one page has no articles, the other page's position is used for both. If neither
+        // has any, nothing is queued.
+        if (firstIndex < 0) firstIndex = secondIndex;
+        if (secondIndex < 0) secondIndex = firstIndex;
+        if (firstIndex < 0) return;
 
         downloadHtml(0, firstIndex, firstIndex);
         downloadHtml(secondIndex, pageArticleListMap.size() - 1, secondIndex);
