@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** A title's issues, opened from its card in the library: covers, articles, all issues by year, info and follow. */
@@ -59,12 +60,16 @@ public class IssueListTest {
 
     /** Opens Harbor Weekly from its card in the News tab. */
     static CustomActivity openHarborWeekly() {
+        return harborWeekly().get();
+    }
+
+    static ActivityController<CustomActivity> harborWeekly() {
         Accounts.logIn();
         MainActivity activity = StartTest.start();
         pager(library(activity)).setCurrentItem(1);
         grid(library(activity), 1).getChildAt(0).findViewById(R.id.card_view).performClick();
-        CustomActivity issues = Robolectric.buildActivity(CustomActivity.class, started(activity)).setup().get();
-        waitUntil(() -> "Harbor Weekly".equals(String.valueOf(issues.getSupportActionBar().getTitle())));
+        ActivityController<CustomActivity> issues = Robolectric.buildActivity(CustomActivity.class, started(activity)).setup();
+        waitUntil(() -> "Harbor Weekly".equals(String.valueOf(issues.get().getSupportActionBar().getTitle())));
         return issues;
     }
 
@@ -89,6 +94,15 @@ public class IssueListTest {
     static void menu(Activity activity, int id) {
         Menu menu = shadowOf(activity).getOptionsMenu();
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id));
+    }
+
+    @Test
+    public void aPhoneIssueListRecreatedByTheSystemShowsItsIssuesAgain() {
+        ActivityController<CustomActivity> controller = harborWeekly();
+        controller.recreate();
+        ViewPager covers = content(controller.get()).requireView().findViewById(R.id.top_view_pager);
+        waitUntil(() -> covers.getAdapter() != null && covers.getAdapter().getCount() == 3);
+        waitUntil(() -> texts(covers, R.id.issue_info).containsAll(List.of("2025/01", "2024/12")));
     }
 
     @Test

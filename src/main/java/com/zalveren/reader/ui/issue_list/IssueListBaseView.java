@@ -54,6 +54,20 @@ public abstract class IssueListBaseView extends BaseFragment implements IssueLis
         }
     };
 
+    /**
+     * The staged data, also kept in the new fragment's arguments so that a fragment recreated by
+     * the system gets it back in onCreate.
+     */
+    static Bundle toArguments(Data data) {
+        Bundle args = new Bundle();
+        args.putString("title_id", data.titleId);
+        args.putString("source", data.source);
+        args.putParcelable("magazine", data.magazine);
+        args.putString("target_bid", data.targetBid);
+        args.putInt("search_rank", data.searchRank);
+        return args;
+    }
+
     public static void setData(String titleId, String source, Magazine magazine, String transitionName) {
         mData = new Data();
         mData.titleId = titleId;

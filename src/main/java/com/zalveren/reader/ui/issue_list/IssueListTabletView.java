@@ -119,6 +119,7 @@ public class IssueListTabletView extends IssueListBaseView implements IssueListA
             }
             view.targetBid = mData.targetBid;
             view.searchRank = mData.searchRank;
+            view.setArguments(toArguments(mData));
             mData = null;
             return view;
         }
@@ -133,6 +134,18 @@ public class IssueListTabletView extends IssueListBaseView implements IssueListA
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mMagazines == null && getArguments() != null) {
+            mTitleId = getArguments().getString("title_id");
+            mSource = getArguments().getString("source");
+            mMagazines = new ArrayList<>();
+            mCurrMagazine = getArguments().getParcelable("magazine");
+            mArticleMap = new HashMap<>();
+            if (mCurrMagazine != null) {
+                mMagazines.add(mCurrMagazine);
+            }
+            targetBid = getArguments().getString("target_bid");
+            searchRank = getArguments().getInt("search_rank");
+        }
         mHandler = new Handler();
         mActionListener = new IssueListPresenter(this, mKonoLibraryManager,
                 mFollowManager, mRecentlyReadManager, mTitleId, mSource);

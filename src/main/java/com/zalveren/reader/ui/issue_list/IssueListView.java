@@ -96,6 +96,7 @@ public class IssueListView extends IssueListBaseView{
             }
             v.targetBid = mData.targetBid;
             v.searchRank = mData.searchRank;
+            v.setArguments(toArguments(mData));
             mData = null;
             return v;
         } else {
@@ -107,6 +108,17 @@ public class IssueListView extends IssueListBaseView{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mMagazines == null && getArguments() != null) {
+            mTitleId = getArguments().getString("title_id");
+            mSource = getArguments().getString("source");
+            mMagazines = new ArrayList<>();
+            Magazine magazine = getArguments().getParcelable("magazine");
+            if (magazine != null) {
+                mMagazines.add(magazine);
+            }
+            targetBid = getArguments().getString("target_bid");
+            searchRank = getArguments().getInt("search_rank");
+        }
         mActionListener = new IssueListPresenter(this,
                 mKonoLibraryManager, mFollowManager, mRecentlyReadManager,
                 mTitleId, mSource);
