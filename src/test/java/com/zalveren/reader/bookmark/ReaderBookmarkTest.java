@@ -59,10 +59,10 @@ public class ReaderBookmarkTest {
     }
 
     /** Waits for the bookmark toast with this message. */
-    static void toast(Activity reader, int message) {
-        ViewGroup field = reader.findViewById(R.id.toast_field);
+    static void toast(Activity activity, int message) {
+        ViewGroup field = activity.findViewById(R.id.toast_field);
         waitUntil(() -> field.getChildCount() > 0
-                && ((TextView) field.findViewById(R.id.text)).getText().toString().equals(reader.getString(message)));
+                && ((TextView) field.findViewById(R.id.text)).getText().toString().equals(activity.getString(message)));
     }
 
     @Test

@@ -31,9 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the app's managers against the stand-in, from login to a reading progress the server reports. */
+/** The app's managers against the stand-in, from login to a reading progress the server reports. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobTest {
+public class LoginToProgressTest {
 
     /** The page of the issue in the reader's progresses as the stand-in reports them, or 0. */
     private static int pageReported(String kid, String bid) {
