@@ -127,26 +127,26 @@ public class BookmarkManager {
     private Observable<BookmarkItem> unBookmark(Article article) {
         // The id is held here because the field is cleared at once. It is restored if the server
         // refuses.
-        String mBookmarkId = article.bookmark_id;
-        if (mKonoUserManager.isLoggedIn() && !"".equals(mBookmarkId)) {
+        String bookmarkId = article.bookmark_id;
+        if (mKonoUserManager.isLoggedIn() && !"".equals(bookmarkId)) {
             article.bookmark_id = null;
             return mApiManager.getKonoApi().unBookmark(
                     mKonoUserManager.getUserInfo().kid,
-                    mBookmarkId,
+                    bookmarkId,
                     mKonoUserManager.getUserInfo().token)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(e -> article.bookmark_id = mBookmarkId)
+                    .doOnError(e -> article.bookmark_id = bookmarkId)
                     .<BookmarkItem>flatMap(response -> {
                         if (response.isSuccessful()) {
                             // The empty value tells refreshBookmarkState to set the id back to
                             // null.
                             mBookmarkRenewMap.put(article.article_id, "");
                             // The item goes from every cached list, not only one group.
-                            removeAllBookmarkItemsFromCache(mBookmarkId);
+                            removeAllBookmarkItemsFromCache(bookmarkId);
                             // Emits null, and toggleBookmark's onNext reads that as removed.
                             return Observable.just(null);
                         } else {
-                            article.bookmark_id = mBookmarkId;
+                            article.bookmark_id = bookmarkId;
                             return Observable.error(new Throwable());
                         }
                     })
@@ -160,10 +160,10 @@ public class BookmarkManager {
      * A non-success response becomes an ApiException carrying the HTTP code. The page is then
      * passed through filterTitle.
      */
-    public Observable<PagingResponse<BookmarkItem>> getBookmarkItems(int page) {
+    public Observable<PagingResponse<BookmarkItem>> getBookmarkItems(int limit) {
         if (mKonoUserManager.isLoggedIn()) {
             return mApiManager.getKonoApi().getBookmarkItems(mKonoUserManager.getUserInfo().kid,
-                    page,
+                    limit,
                     mKonoUserManager.getUserInfo().token)
                     .flatMap(response -> {
                         if (response.isSuccessful()) {
@@ -173,7 +173,7 @@ public class BookmarkManager {
                         }
                     }).flatMap(bookmarkItemPagingResponse ->
                             mKonoLibraryManager
-                                    .filterTitle(bookmarkItemPagingResponse, page))
+                                    .filterTitle(bookmarkItemPagingResponse, limit))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
@@ -182,14 +182,14 @@ public class BookmarkManager {
     }
 
     /**
-     * Same as the overload above, with a sort value passed to the server.
+     * Same as the overload above, from the bookmark before beforeBookmarkId on.
      */
-    public Observable<PagingResponse<BookmarkItem>> getBookmarkItems(String sort, int page) {
+    public Observable<PagingResponse<BookmarkItem>> getBookmarkItems(String beforeBookmarkId, int limit) {
         if (mKonoUserManager.isLoggedIn()) {
             return mApiManager.getKonoApi()
                     .getBookmarkItems(mKonoUserManager.getUserInfo().kid,
-                            sort,
-                            page,
+                            beforeBookmarkId,
+                            limit,
                             mKonoUserManager.getUserInfo().token)
                     .flatMap(response -> {
                         if (response.isSuccessful()) {
@@ -199,7 +199,7 @@ public class BookmarkManager {
                         }
                     }).flatMap(bookmarkItemPagingResponse ->
                             mKonoLibraryManager
-                                    .filterTitle(bookmarkItemPagingResponse, page))
+                                    .filterTitle(bookmarkItemPagingResponse, limit))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
@@ -220,11 +220,11 @@ public class BookmarkManager {
         }
     }
 
-    public Observable<PagingResponse<BookmarkItem>> getBookmarkItemsFromGroup(String groupId, int page) {
+    public Observable<PagingResponse<BookmarkItem>> getBookmarkItemsFromGroup(String groupId, int limit) {
         if (mKonoUserManager.isLoggedIn()) {
             return mApiManager.getKonoApi()
                     .getBookmarkItemsFromGroup(mKonoUserManager.getUserInfo().kid, groupId,
-                            page,
+                            limit,
                             mKonoUserManager.getUserInfo().token)
                     .flatMap(response -> {
                         if (response.isSuccessful()) {
@@ -235,7 +235,7 @@ public class BookmarkManager {
                     })
                     .flatMap(bookmarkItemPagingResponse ->
                             mKonoLibraryManager
-                                    .filterTitle(bookmarkItemPagingResponse, page))
+                                    .filterTitle(bookmarkItemPagingResponse, limit))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
@@ -243,12 +243,12 @@ public class BookmarkManager {
         }
     }
 
-    public Observable<PagingResponse<BookmarkItem>> getBookmarkItemsFromGroup(String groupId, String sort, int page) {
+    public Observable<PagingResponse<BookmarkItem>> getBookmarkItemsFromGroup(String groupId, String beforeBookmarkId, int limit) {
         if (mKonoUserManager.isLoggedIn()) {
             return mApiManager.getKonoApi()
                     .getBookmarkItemsFromGroup(mKonoUserManager.getUserInfo().kid, groupId,
-                            sort,
-                            page,
+                            beforeBookmarkId,
+                            limit,
                             mKonoUserManager.getUserInfo().token)
                     .flatMap(response -> {
                         if (response.isSuccessful()) {
@@ -259,7 +259,7 @@ public class BookmarkManager {
                     })
                     .flatMap(bookmarkItemPagingResponse ->
                             mKonoLibraryManager
-                                    .filterTitle(bookmarkItemPagingResponse, page))
+                                    .filterTitle(bookmarkItemPagingResponse, limit))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         } else {

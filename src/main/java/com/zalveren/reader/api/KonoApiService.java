@@ -122,13 +122,13 @@ public interface KonoApiService {
   Observable<Title> getTitle(@Path("titleId") String titleId);
 
   /**
-   * Every key and value in bids is added as a query parameter. A null key or value in the map
+   * Every key and value in sortFlags is added as a query parameter. A null key or value in the map
    * makes Retrofit throw when the request is built.
    */
   @GET("search_articles")
   Observable<Response<SearchResult>> getSearchResult(@Query("q") String searchKey, @Query("user_id") String userId,
       @Query("limit") int limit, @Query("offset") int offset, @Query("book_list_id") String bookListId,
-      @QueryMap Map<String, String> bids, @Header("X-Kono-Token") String token);
+      @QueryMap Map<String, String> sortFlags, @Header("X-Kono-Token") String token);
 
   /**
    * This overload differs from the one above only in its fifth parameter (String[] vs String). A
@@ -137,8 +137,8 @@ public interface KonoApiService {
    */
   @GET("search_articles")
   Observable<Response<SearchResult>> getSearchResult(@Query("q") String searchKey, @Query("user_id") String userId,
-      @Query("limit") int limit, @Query("offset") int offset, @Query("titles[]") String[] gids,
-      @QueryMap Map<String, String> bids, @Header("X-Kono-Token") String token);
+      @Query("limit") int limit, @Query("offset") int offset, @Query("titles[]") String[] titleIds,
+      @QueryMap Map<String, String> sortFlags, @Header("X-Kono-Token") String token);
 
   @GET("titles/{titleId}/years")
   Observable<ResponseBody> getPublishYears(@Path("titleId") String titleId);
@@ -261,7 +261,7 @@ public interface KonoApiService {
       @Header("X-Kono-Token") String token);
 
   @DELETE("users/{user_id}/bookmarks/{id}")
-  Observable<Response<Void>> unBookmark(@Path("user_id") String userId, @Path("id") String article_id,
+  Observable<Response<Void>> unBookmark(@Path("user_id") String userId, @Path("id") String bookmarkId,
       @Header("X-Kono-Token") String token);
 
   @FormUrlEncoded

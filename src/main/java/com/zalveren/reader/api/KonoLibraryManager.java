@@ -221,8 +221,8 @@ public class KonoLibraryManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<Magazine>> getAllMagazines(String pTitleId, int pOffset) {
-        return mApiManager.getKonoApi().getAllMagazines(pTitleId, pOffset)
+    public Observable<List<Magazine>> getAllMagazines(String pTitleId, int pLimit) {
+        return mApiManager.getKonoApi().getAllMagazines(pTitleId, pLimit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -520,9 +520,9 @@ public class KonoLibraryManager {
         });
     }
 
-    <T extends HasTitle> Observable<PagingResponse<T>> filterTitle(List<T> pList, int pOffset) {
-        // The filtered list, the original unfiltered list and the offset are all given to
+    <T extends HasTitle> Observable<PagingResponse<T>> filterTitle(List<T> pList, int pLimit) {
+        // The filtered list, the original unfiltered list and the limit are all given to
         // PagingResponse.create.
-        return filterTitle(pList).map(l -> PagingResponse.create(l, pList, pOffset));
+        return filterTitle(pList).map(l -> PagingResponse.create(l, pList, pLimit));
     }
 }

@@ -135,14 +135,14 @@ public class SearchManager {
      * ApiException carrying the HTTP code.
      */
     public Observable<SearchResult> getSearchArticles(String searchKeywords,
-                                                      int page,
-                                                      int itemsPerPage,
+                                                      int limit,
+                                                      int offset,
                                                       Map<String, String> sortFlags) {
         return mApiManager.getKonoApi()
                           .getSearchResult(searchKeywords,
                                            mKonoUserManager.getUserInfo().kid,
-                                           page,
-                                           itemsPerPage,
+                                           limit,
+                                           offset,
                                            mKonoUserManager.getBookListId(),
                                            sortFlags,
                                            mKonoUserManager.getUserInfo().token)
@@ -164,20 +164,20 @@ public class SearchManager {
     }
 
     /**
-     * This overload limits the search to one book list. Unlike the other overload, its results are
+     * This overload limits the search to one title. Unlike the other overload, its results are
      * not passed through filterTitle.
      */
     public Observable<SearchResult> getSearchArticles(String searchKeywords,
-                                                      int page,
-                                                      int itemsPerPage,
-                                                      String bookListId,
+                                                      int limit,
+                                                      int offset,
+                                                      String titleId,
                                                       Map<String, String> sortFlags) {
         return mApiManager.getKonoApi()
                           .getSearchResult(searchKeywords,
                                            mKonoUserManager.getUserInfo().kid,
-                                           page,
-                                           itemsPerPage,
-                                           new String[]{bookListId},
+                                           limit,
+                                           offset,
+                                           new String[]{titleId},
                                            sortFlags,
                                            mKonoUserManager.getUserInfo().token)
                           .flatMap(rsp -> {
