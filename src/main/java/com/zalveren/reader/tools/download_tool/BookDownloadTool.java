@@ -58,14 +58,14 @@ public class BookDownloadTool {
     public BookDownloadTool(Context context,
                             KonoUserManager konoUserManager,
                             KonoLibraryManager konoLibraryManager,
-                            FileDownloadTool mFileDownloadTool,
-                            DHKeyAgreement DHKeyAgreement,
+                            FileDownloadTool fileDownloadTool,
+                            DHKeyAgreement dhKeyAgreement,
                             ApiManager apiManager) {
         mContext = context;
         this.mKonoUserManager = konoUserManager;
         this.mKonoLibraryManager = konoLibraryManager;
-        this.mFileDownloadTool = mFileDownloadTool;
-        mDHKeyAgreement = DHKeyAgreement;
+        this.mFileDownloadTool = fileDownloadTool;
+        mDHKeyAgreement = dhKeyAgreement;
         this.mApiManager = apiManager;
     }
 
@@ -168,15 +168,15 @@ public class BookDownloadTool {
                             mDHKeyAgreement.getDecryptedKey(magazine.htmlKeySpec),
                             (bundleKey, jsKey) -> new String[]{bundleKey, jsKey})
                             .flatMap(keys -> Observable.<Void>fromCallable(() -> {
-                                byte[] tocJson = decryptAesFile(file, magazine.bid, keys[0]);
+                                byte[] iv = decryptAesFile(file, magazine.bid, keys[0]);
                                 File elementJson = new File(bookFolder, "toc.element.json");
                                 // Whichever toc file the bundle contains is read and replaced by
                                 // toc.aes; toc.element.json wins when both exist.
                                 if (elementJson.exists()) {
-                                    encryptTocJson(elementJson, magazine.bid, keys[1], tocJson);
+                                    encryptTocJson(elementJson, magazine.bid, keys[1], iv);
                                 } else {
                                     encryptTocJson(new File(bookFolder, OLD_TOC_JSON),
-                                            magazine.bid, keys[1], tocJson);
+                                            magazine.bid, keys[1], iv);
                                 }
                                 // The single null item reaches onNext, which reports success.
                                 return null;
@@ -235,30 +235,30 @@ public class BookDownloadTool {
 
     /**
      * Decrypts the .aes archive to <bid>.zip in the same folder, deletes the archive, unzips into
-     * that folder, then deletes the zip. Returns the toc bytes produced by the decryption.
+     * that folder, then deletes the zip. Returns the IV that the decryption read.
      */
     private byte[] decryptAesFile(File aesFile, String bid, String bundleKey) throws IOException, GeneralSecurityException {
         File zipFile = new File(aesFile.getParent(), bid + ".zip");
-        byte[] tocJson = AesTool.decryptFile(aesFile, zipFile, bid, bundleKey);
+        byte[] iv = AesTool.decryptFile(aesFile, zipFile, bid, bundleKey);
         if (zipFile.getParentFile() == null) {
             throw new IOException();
         }
         FileUtils.deleteQuietly(aesFile);
         Unzip.unZip(zipFile, zipFile.getParentFile());
         FileUtils.deleteQuietly(zipFile);
-        return tocJson;
+        return iv;
     }
 
     /**
-     * Writes toc.aes beside the given file from its bytes plus tocJson, keyed by bid and jsKey.
+     * Writes toc.aes beside the given file from its bytes with that iv, keyed by bid and jsKey.
      * The source is then deleted so only the encrypted form remains.
      */
-    private void encryptTocJson(File aesFile, String bid, String jsKey, byte[] tocJson) throws IOException, GeneralSecurityException {
-        File encryptedJson = new File(aesFile.getParent(), TOC_JSON);
+    private void encryptTocJson(File tocFile, String bid, String jsKey, byte[] iv) throws IOException, GeneralSecurityException {
+        File encryptedJson = new File(tocFile.getParent(), TOC_JSON);
         AesTool.writeToEncryptedFile(
-                encryptedJson, FileUtils.readFileToByteArray(aesFile),
-                tocJson, bid, jsKey);
-        FileUtils.deleteQuietly(aesFile);
+                encryptedJson, FileUtils.readFileToByteArray(tocFile),
+                iv, bid, jsKey);
+        FileUtils.deleteQuietly(tocFile);
     }
 
     private String getCoverPath(File bookFolder) {
