@@ -60,14 +60,14 @@ public class LanguageManager {
     }
 
     public static Locale getLocale(String locale) {
-        String[] tmp = locale.split("_");
+        String[] parts = locale.split("_");
         // Example: "zh_cn" gives Locale("zh", "CN") and "en" gives Locale("en").
-        if (tmp.length > 1) {
+        if (parts.length > 1) {
             //zh_CN
-            return new Locale(tmp[0].toLowerCase(), tmp[1].toUpperCase());
-        } else if (tmp.length > 0) {
+            return new Locale(parts[0].toLowerCase(), parts[1].toUpperCase());
+        } else if (parts.length > 0) {
             //en
-            return new Locale(tmp[0].toLowerCase());
+            return new Locale(parts[0].toLowerCase());
         }
         // Reached only when the split yields no parts, as for a string made only of underscores.
         return new Locale(EN);
@@ -75,9 +75,9 @@ public class LanguageManager {
 
     private static String getSystemLanguage(Context context) {
         // A code chosen in the settings dialog overrides the device locale.
-        String sp = context.getSharedPreferences("kono", Context.MODE_PRIVATE).getString(SP_LANGUAGE_CODE, null);
-        if(sp != null)
-            return sp;
+        String savedCode = context.getSharedPreferences("kono", Context.MODE_PRIVATE).getString(SP_LANGUAGE_CODE, null);
+        if(savedCode != null)
+            return savedCode;
         switch (Locale.getDefault().getLanguage()) {
             case "zh":
                 // Chinese in TW, HK or MO maps to zh_TW. Any other region maps to zh_CN.

@@ -176,25 +176,25 @@ public class MagazinePageManager {
         posToTwoPageNumberEvenFirstMap.clear();
         twoPageNumberToPosEvenFirstMap.clear();
         // 2 pages as one object  default index
-        List<Integer> tmp = new ArrayList<>(posToOnePageNumberMap);
+        List<Integer> remainingPages = new ArrayList<>(posToOnePageNumberMap);
         // An odd page stands alone. An even page takes the next listed page only if that page is
         // odd; otherwise the even page stands alone. The next page does not have to be
         // consecutive. Pages 1..5 give {1}, {2,3}, {4,5}, and pages 2 and 3 both map to position
         // 1.
-        while (tmp.size() > 0) {
-            int firstPage = tmp.remove(0);
+        while (remainingPages.size() > 0) {
+            int firstPage = remainingPages.remove(0);
             if (firstPage % 2 == 1) {
                 // odd first one object
                 posToTwoPageNumberEvenFirstMap.add(new TwoPages(firstPage, false));
                 twoPageNumberToPosEvenFirstMap.put(firstPage, posToTwoPageNumberEvenFirstMap.size()-1);
-            } else if (firstPage % 2 == 0 && tmp.size() == 0){
+            } else if (firstPage % 2 == 0 && remainingPages.size() == 0){
                 // last odd second one object
                 posToTwoPageNumberEvenFirstMap.add(new TwoPages(firstPage, true));
                 twoPageNumberToPosEvenFirstMap.put(firstPage, posToTwoPageNumberEvenFirstMap.size()-1);
             } else {
-                int secondPage = tmp.get(0);
+                int secondPage = remainingPages.get(0);
                 if (secondPage % 2 == 1) {
-                    tmp.remove(0);  // second page paired, remove
+                    remainingPages.remove(0);  // second page paired, remove
                     posToTwoPageNumberEvenFirstMap.add(new TwoPages(firstPage, secondPage));
                     twoPageNumberToPosEvenFirstMap.put(firstPage, posToTwoPageNumberEvenFirstMap.size()-1);
                     twoPageNumberToPosEvenFirstMap.put(secondPage, posToTwoPageNumberEvenFirstMap.size()-1);
@@ -210,24 +210,24 @@ public class MagazinePageManager {
         posToTwoPageNumberOddFirstMap.clear();
         twoPageNumberToPosOddFirstMap.clear();
         // 2 pages as one object  default index
-        List<Integer> tmp = new ArrayList<>(posToOnePageNumberMap);
+        List<Integer> remainingPages = new ArrayList<>(posToOnePageNumberMap);
         // This is the mirror of the even-first rule: an even page stands alone, and an odd page
         // pairs with a following even page. Pages 1..5 give {1,2}, {3,4}, {5}. Negative pages
         // never match % 2 == 1, so they fall into the even branches of both builders.
-        while (tmp.size() > 0) {
-            int firstPage = tmp.remove(0);
+        while (remainingPages.size() > 0) {
+            int firstPage = remainingPages.remove(0);
             if (firstPage % 2 == 0) {
                 // even first one object
                 posToTwoPageNumberOddFirstMap.add(new TwoPages(firstPage, false));
                 twoPageNumberToPosOddFirstMap.put(firstPage, posToTwoPageNumberOddFirstMap.size()-1);
-            } else if (firstPage % 2 == 1 && tmp.size() == 0){
+            } else if (firstPage % 2 == 1 && remainingPages.size() == 0){
                 // last even second one object
                 posToTwoPageNumberOddFirstMap.add(new TwoPages(firstPage, true));
                 twoPageNumberToPosOddFirstMap.put(firstPage, posToTwoPageNumberOddFirstMap.size()-1);
             } else {
-                int secondPage = tmp.get(0);
+                int secondPage = remainingPages.get(0);
                 if (secondPage % 2 == 0) {
-                    tmp.remove(0);  // second page paired, remove
+                    remainingPages.remove(0);  // second page paired, remove
                     posToTwoPageNumberOddFirstMap.add(new TwoPages(firstPage, secondPage));
                     twoPageNumberToPosOddFirstMap.put(firstPage, posToTwoPageNumberOddFirstMap.size()-1);
                     twoPageNumberToPosOddFirstMap.put(secondPage, posToTwoPageNumberOddFirstMap.size()-1);

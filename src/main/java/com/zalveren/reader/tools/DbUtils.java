@@ -31,9 +31,9 @@ public class DbUtils {
             List<String> arrayList = Arrays.asList(colsToBeFilled);
             List<String> colsWhichExist = new ArrayList<>();
             do {
-                int name = cursor.getColumnIndex("name");
-                if (name > -1) {
-                    String cname = cursor.getString(name);
+                int nameIndex = cursor.getColumnIndex("name");
+                if (nameIndex > -1) {
+                    String cname = cursor.getString(nameIndex);
 
                     if (arrayList.contains(cname))
                         colsWhichExist.add(cname);

@@ -145,11 +145,11 @@ public class MemoryCache {
      * An empty list is stored on first access, so items added to the returned list stay in the
      * cache.
      */
-    public static List<BookmarkItem> getBookmarkItems(String groupTitle) {
-        List<BookmarkItem> items = bookmarkItemMap.get(groupTitle);
+    public static List<BookmarkItem> getBookmarkItems(String groupId) {
+        List<BookmarkItem> items = bookmarkItemMap.get(groupId);
         if (items == null) {
             items = new ArrayList<>();
-            bookmarkItemMap.put(groupTitle, items);
+            bookmarkItemMap.put(groupId, items);
         }
         return items;
     }
@@ -161,13 +161,13 @@ public class MemoryCache {
     /**
      * Returns false for a group never set.
      */
-    public static boolean getBookmarkLoadingStatus(String groupTitle) {
-        Boolean status = bookmarkStatusMap.get(groupTitle);
+    public static boolean getBookmarkLoadingStatus(String groupId) {
+        Boolean status = bookmarkStatusMap.get(groupId);
         return status != null && status;
     }
 
-    public static void setBookmarkLoadingStatus(String groupTitle, boolean status) {
-        bookmarkStatusMap.put(groupTitle, status);
+    public static void setBookmarkLoadingStatus(String groupId, boolean status) {
+        bookmarkStatusMap.put(groupId, status);
     }
 
     public static List<ReadingProgress> getReadingProgresses() {
