@@ -114,7 +114,7 @@ public class DynamicLinkManager {
             data = uri.getQueryParameter("data");
             // traffic_source=1 takes precedence over any source parameter.
             source = "1".equals(uri.getQueryParameter("traffic_source"))
-                    ? "url.share"
+                    ? SOURCE_SHARE
                     : uri.getQueryParameter("source");
 
             String apnId = uri.getQueryParameter("apn_id");

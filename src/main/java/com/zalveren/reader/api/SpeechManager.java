@@ -172,7 +172,7 @@ public class SpeechManager implements TextToSpeech.OnInitListener,
         final String currUtteranceId = UUID.randomUUID().toString();
         // The rate is stored as a percentage, where 100 is normal speed; for example, 150 becomes
         // 1.5f.
-        mSpeechEngine.setSpeechRate((float) getSpeedRate() / 100F);
+        mSpeechEngine.setSpeechRate(getSpeedRate() / 100F);
         if (mTextUIHandler != null) {
             mTextUIHandler.onTextSpeaking(nowSpeaking);
         }

@@ -1,6 +1,7 @@
 package com.zalveren.reader.tools.json_tools;
 
 import com.google.gson.Gson;
+import com.zalveren.reader.data_items.fit_reading_items.ARTICLE_RENDERING_DATA_TYPE;
 import com.zalveren.reader.data_items.fit_reading_items.AudioDataItem;
 import com.zalveren.reader.data_items.fit_reading_items.BaseDataItem;
 import com.zalveren.reader.data_items.fit_reading_items.CustomDataItem;
@@ -145,21 +146,18 @@ public class JsonParser {
             case "IMAGE": {
                 String id = jsonObj.getString("id");
                 String content = jsonObj.optString("content");
-                ImageDataItem image = new ImageDataItem(id, content);
-                return image;
+                return new ImageDataItem(id, content);
             }
             case "VIDEO": {
                 // Gson cannot read an org.json object, so the element is re-serialized. Its fields
                 // map by name onto VideoDataItem.
-                VideoDataItem video = new Gson().fromJson(jsonObj.toString(), VideoDataItem.class);
-                return video;
+                return new Gson().fromJson(jsonObj.toString(), VideoDataItem.class);
             }
             case "AUDIO": {
-                AudioDataItem audio = new Gson().fromJson(jsonObj.toString(), AudioDataItem.class);
-                return audio;
+                return new Gson().fromJson(jsonObj.toString(), AudioDataItem.class);
             }
             case "SEPARATOR": {
-                return new CustomDataItem(13);
+                return new CustomDataItem(ARTICLE_RENDERING_DATA_TYPE.SEPARATOR);
             }
             // Unknown types return null, and callers skip nulls, so new element types are ignored
             // rather than failing the whole article.
@@ -190,15 +188,15 @@ public class JsonParser {
             }
             JSONArray sectionImagesArray = tempObj.getJSONArray("images");
             for (int i = 0; i < sectionImagesArray.length(); i ++) { // it's an image json object
-                JSONObject section = sectionImagesArray.getJSONObject(i);
-                ImageDataItem image = new Gson().fromJson(section.toString(), ImageDataItem.class);
+                JSONObject imageJson = sectionImagesArray.getJSONObject(i);
+                ImageDataItem image = new Gson().fromJson(imageJson.toString(), ImageDataItem.class);
                 result.add(image);
             }
             JSONArray sectionParagraphsArray = tempObj.getJSONArray("paragraphs");
             for (int i = 0; i < sectionParagraphsArray.length(); i ++) { // it's a object (content, videos[], audios[], images[])
-                JSONObject section = sectionParagraphsArray.getJSONObject(i);
-                if (section.has("videos")) {
-                    JSONArray videos = section.getJSONArray("videos");
+                JSONObject paragraph = sectionParagraphsArray.getJSONObject(i);
+                if (paragraph.has("videos")) {
+                    JSONArray videos = paragraph.getJSONArray("videos");
                     for (int ii = 0; ii < videos.length(); ii++) {
                         JSONObject video = videos.getJSONObject(ii);
                         VideoDataItem videoItem = new Gson().fromJson(video.toString(), VideoDataItem.class);
@@ -206,8 +204,8 @@ public class JsonParser {
                         result.add(videoItem);
                     }
                 }
-                if (section.has("audios")) {
-                    JSONArray audios = section.getJSONArray("audios");
+                if (paragraph.has("audios")) {
+                    JSONArray audios = paragraph.getJSONArray("audios");
                     for (int ii = 0; ii < audios.length(); ii++) {
                         JSONObject audio = audios.getJSONObject(ii);
                         AudioDataItem audioItem = new Gson().fromJson(audio.toString(), AudioDataItem.class);
@@ -216,12 +214,12 @@ public class JsonParser {
                     }
                 }
                 //add paragraph
-                String content = section.getString("content");
+                String content = paragraph.getString("content");
                 content = content.replace("\n", "").replace("\r", "").trim(); // there are only some empty chars here, empty or not
                 if (content.length() > 0) {
                     result.add(new ParagraphDataItem(content, false)); // empty data will not be added to items
                 }
-                JSONArray jsonArray = section.getJSONArray("images");
+                JSONArray jsonArray = paragraph.getJSONArray("images");
                 for (int ii = 0; ii < jsonArray.length(); ii ++) {
                     JSONObject imageTemp = jsonArray.getJSONObject(ii);
                     ImageDataItem image = new Gson().fromJson(imageTemp.toString(), ImageDataItem.class);

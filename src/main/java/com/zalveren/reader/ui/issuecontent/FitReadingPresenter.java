@@ -1,6 +1,7 @@
 package com.zalveren.reader.ui.issuecontent;
 
 import com.zalveren.reader.api.KonoLibraryManager;
+import com.zalveren.reader.data_items.fit_reading_items.ARTICLE_RENDERING_DATA_TYPE;
 import com.zalveren.reader.data_items.fit_reading_items.BaseDataItem;
 import com.zalveren.reader.data_items.fit_reading_items.CustomDataItem;
 import com.zalveren.reader.data_items.fit_reading_items.NextArticleDataItem;
@@ -137,7 +138,7 @@ public class FitReadingPresenter extends ApiCallingPresenter implements FitReadi
             public void onNext(List<Article> articles) {
                 // An empty result adds nothing, not even the header item.
                 if (articles.size() > 0) {
-                    mBaseDataItem.add(new CustomDataItem(14));
+                    mBaseDataItem.add(new CustomDataItem(ARTICLE_RENDERING_DATA_TYPE.STATIC_TEXT));
                     for (Article article : articles) {
                         mBaseDataItem.add(new RelevantArticleDataItem(article));
                     }
