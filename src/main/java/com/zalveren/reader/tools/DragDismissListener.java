@@ -117,11 +117,11 @@ public class DragDismissListener implements View.OnTouchListener{
      */
     private boolean isFlingGesture(View v) {
         final ViewConfiguration vc = ViewConfiguration.get(v.getContext());
-        int mMinimumVelocity = vc.getScaledMinimumFlingVelocity();
-        int mMaximumVelocity = vc.getScaledMaximumFlingVelocity();
+        int minimumVelocity = vc.getScaledMinimumFlingVelocity();
+        int maximumVelocity = vc.getScaledMaximumFlingVelocity();
         float xVelocity = Math.abs(mVelocityTracker.getXVelocity());
-        if (xVelocity >= mMinimumVelocity
-                && xVelocity <= mMaximumVelocity) {
+        if (xVelocity >= minimumVelocity
+                && xVelocity <= maximumVelocity) {
             return true;
         }
 

@@ -87,7 +87,7 @@ public class MyDividerItemDecoration extends RecyclerView.ItemDecoration {
     canvas.save();
     final int left;
     final int right;
-    Rect mBounds = new Rect();
+    Rect bounds = new Rect();
     //noinspection AndroidLintNewApi - NewApi lint fails to handle overrides.
     if (parent.getClipToPadding()) {
       left = parent.getPaddingLeft() + margin;
@@ -109,9 +109,9 @@ public class MyDividerItemDecoration extends RecyclerView.ItemDecoration {
       final int childAdapterPosition = parent.getChildAdapterPosition(child);
       final Drawable dividerDrawable = mDrawableProvider.getDrawable(childAdapterPosition);
       if (dividerDrawable != null) {
-        parent.getDecoratedBoundsWithMargins(child, mBounds);
+        parent.getDecoratedBoundsWithMargins(child, bounds);
         // Adding the translation makes dividers follow items while they animate.
-        final int bottom = mBounds.bottom + Math.round(child.getTranslationY());
+        final int bottom = bounds.bottom + Math.round(child.getTranslationY());
         final int top = bottom - dividerDrawable.getIntrinsicHeight();
         dividerDrawable.setBounds(left, top, right, bottom);
         dividerDrawable.draw(canvas);
@@ -128,7 +128,7 @@ public class MyDividerItemDecoration extends RecyclerView.ItemDecoration {
     canvas.save();
     final int top;
     final int bottom;
-    Rect mBounds = new Rect();
+    Rect bounds = new Rect();
     //noinspection AndroidLintNewApi - NewApi lint fails to handle overrides.
     if (parent.getClipToPadding()) {
       top = parent.getPaddingTop() + margin;
@@ -150,10 +150,10 @@ public class MyDividerItemDecoration extends RecyclerView.ItemDecoration {
       final int childAdapterPos = parent.getChildAdapterPosition(child);
       final Drawable dividerDrawable = mDrawableProvider.getDrawable(childAdapterPos);
       if (dividerDrawable != null) {
-        parent.getDecoratedBoundsWithMargins(child, mBounds);
+        parent.getDecoratedBoundsWithMargins(child, bounds);
         // The divider is drawn at the item's trailing edge, inside the offset reserved by
         // getItemOffsets.
-        final int right = mBounds.right + Math.round(child.getTranslationX());
+        final int right = bounds.right + Math.round(child.getTranslationX());
         final int left = right - dividerDrawable.getIntrinsicWidth();
         dividerDrawable.setBounds(left, top, right, bottom);
         dividerDrawable.draw(canvas);

@@ -85,25 +85,25 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void setLinearLayoutOffsets(Rect outRect, int orientation, int itemPosition) {
-        int mMarginInPx = LayoutUtils.dpToPx(mContext, margin);
+        int marginInPx = LayoutUtils.dpToPx(mContext, margin);
         // Only the startRow item gets the leading margin. The others get only a trailing margin,
         // so the gap between items is one margin, not two.
         if (itemPosition >= startRow) {
             switch (orientation) {
                 case RecyclerView.VERTICAL:
-                    outRect.left = mMarginInPx;
-                    outRect.right = mMarginInPx;
-                    outRect.bottom = mMarginInPx;
+                    outRect.left = marginInPx;
+                    outRect.right = marginInPx;
+                    outRect.bottom = marginInPx;
                     if (itemPosition == startRow) {
-                        outRect.top = mMarginInPx;
+                        outRect.top = marginInPx;
                     }
                     break;
                 case RecyclerView.HORIZONTAL:
-                    outRect.top = mMarginInPx;
-                    outRect.bottom = mMarginInPx;
-                    outRect.right = mMarginInPx;
+                    outRect.top = marginInPx;
+                    outRect.bottom = marginInPx;
+                    outRect.right = marginInPx;
                     if (itemPosition == startRow) {
-                        outRect.left = mMarginInPx;
+                        outRect.left = marginInPx;
                     }
                     break;
             }
@@ -112,23 +112,23 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void setGridLayoutOffsets(Rect outRect, int orientation, int spanCount, int spanIndex, int spanEndIndex, int spanRowIndex) {
-        int mMarginInPx = LayoutUtils.dpToPx(mContext, margin);
+        int marginInPx = LayoutUtils.dpToPx(mContext, margin);
         // Each item's share of the margin is split so every gap comes to one margin. With a 12px
         // margin and 3 spans, the columns get left/right of 12/4, 8/8 and 4/12, giving 12px edges
         // and 4+8=12px gaps. Integer division can shift this by a pixel.
-        int left = mMarginInPx - (spanIndex * mMarginInPx / spanCount);
-        int right = ((spanEndIndex + 1) * mMarginInPx) / spanCount;
+        int left = marginInPx - (spanIndex * marginInPx / spanCount);
+        int right = ((spanEndIndex + 1) * marginInPx) / spanCount;
 
         if (spanRowIndex >= startRow) {
             switch (orientation) {
                 case RecyclerView.VERTICAL:
                     outRect.left = left;
                     outRect.right = right;
-                    outRect.bottom = mMarginInPx;
+                    outRect.bottom = marginInPx;
 
                     // if it's in the first row
                     if (spanRowIndex == startRow) {
-                        outRect.top = mMarginInPx;
+                        outRect.top = marginInPx;
                     }
                     break;
                 case RecyclerView.HORIZONTAL:
@@ -136,10 +136,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                     // top and bottom.
                     outRect.top = left;
                     outRect.bottom = right;
-                    outRect.right = mMarginInPx;
+                    outRect.right = marginInPx;
 
                     if (spanRowIndex == startRow) {
-                        outRect.left = mMarginInPx;
+                        outRect.left = marginInPx;
                     }
                     break;
             }
@@ -164,22 +164,22 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private void drawBackgroundColor(Canvas c, RecyclerView recyclerView, int orientation) {
         if (mColorProvider != null) {
             Paint paint = new Paint();
-            Rect mRect = new Rect();
+            Rect rect = new Rect();
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View childView = recyclerView.getChildAt(i);
-                recyclerView.getDecoratedBoundsWithMargins(childView, mRect); // it acquires the rect of childView
+                recyclerView.getDecoratedBoundsWithMargins(childView, rect); // it acquires the rect of childView
                 paint.setColor(mColorProvider.getColor(recyclerView.getChildAdapterPosition(childView)));
 
                 // With clipToPadding set, only the item's decorated bounds are filled. Otherwise
                 // the color stretches across the whole cross axis, so it also covers the padding.
                 if (recyclerView.getClipToPadding()) {
-                    c.drawRect(mRect, paint);
+                    c.drawRect(rect, paint);
                 }
                 else if (orientation == RecyclerView.HORIZONTAL) {
-                    c.drawRect(mRect.left, 0, mRect.right, recyclerView.getHeight(), paint); // 0 - top
+                    c.drawRect(rect.left, 0, rect.right, recyclerView.getHeight(), paint); // 0 - top
                 }
                 else if (orientation == RecyclerView.VERTICAL) {
-                    c.drawRect(0, mRect.top, recyclerView.getWidth(), mRect.bottom, paint); // 0 - left
+                    c.drawRect(0, rect.top, recyclerView.getWidth(), rect.bottom, paint); // 0 - left
                 }
             }
         }
