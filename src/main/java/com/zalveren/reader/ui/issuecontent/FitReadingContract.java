@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface FitReadingContract {
     interface View {
-        void showFitReading(List<BaseDataItem> BaseDataItem);
+        void showFitReading(List<BaseDataItem> baseDataItems);
 
         void notifyDataSetChanged();
 

@@ -87,11 +87,11 @@ public class FitReadingView extends BaseFragment implements FitReadingContract.V
      * These fields must be set before onCreate, which builds the presenter from them.
      */
     public static Fragment newInstance(Article article, Article nextArticle, Magazine magazine, String source) {
-        Fragment fragment = new FitReadingView();
-        ((FitReadingView) fragment).mArticle = article;
-        ((FitReadingView) fragment).mNextArticle = nextArticle;
-        ((FitReadingView) fragment).mMagazine = magazine;
-        ((FitReadingView) fragment).mSource = source;
+        FitReadingView fragment = new FitReadingView();
+        fragment.mArticle = article;
+        fragment.mNextArticle = nextArticle;
+        fragment.mMagazine = magazine;
+        fragment.mSource = source;
         return fragment;
     }
 
@@ -234,7 +234,7 @@ public class FitReadingView extends BaseFragment implements FitReadingContract.V
         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
         behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
             @Override
-            public boolean canDrag(@NonNull AppBarLayout p0) {
+            public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                 // always can drag the appbar layout to expand or collapsed
                 return true;
             }
@@ -274,7 +274,7 @@ public class FitReadingView extends BaseFragment implements FitReadingContract.V
             // so an 800 px image gets a 400 px blur.
             double ratio = isLandscape() ? 0.375 : 0.75;
             mTopImage.getLayoutParams().height = LayoutUtils.pixelsByPercentage(getActivity(), ratio, 0);
-            mTopImageBlur.getLayoutParams().height = (int) (mTopImage.getLayoutParams().height / 2);
+            mTopImageBlur.getLayoutParams().height = mTopImage.getLayoutParams().height / 2;
 
             int screenIndentMargin = LayoutUtils.pixelsByPercentage(getActivity(), 0.045, 0);
             mTitleView.setPadding(screenIndentMargin, 0, screenIndentMargin, 0);

@@ -56,7 +56,7 @@ public interface PdfContract {
 
         void toggleAudioBtn(int page);
 
-        void updateFitReadingField(int page, boolean is_landscape);
+        void updateFitReadingField(int page, boolean isZoomIn);
 
         void toggleFitReadingBtn(int page);
 

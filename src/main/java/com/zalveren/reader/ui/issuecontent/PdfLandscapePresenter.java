@@ -117,7 +117,7 @@ class PdfLandscapePresenter implements PdfContract.ActionListener {
     }
 
     @Override
-    public void updateFitReadingField(final int page, boolean landscape) {
+    public void updateFitReadingField(final int page, boolean isZoomIn) {
         List<Article> articles = getArticles(page);
         for (Article article : articles) {
             // Shown when at least one article has fit reading and isAuth(). The media and audio

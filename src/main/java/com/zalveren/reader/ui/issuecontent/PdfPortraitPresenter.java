@@ -35,7 +35,7 @@ class PdfPortraitPresenter implements PdfContract.ActionListener {
                          Magazine magazine,
                          List<Article> articles,
                          String source,
-                         PdfContract.HtmlListener pdfListener,
+                         PdfContract.HtmlListener htmlListener,
                          RecentlyReadManager recentlyReadManager,
                          ArticleReadManager articleReadManager,
                          AudioManager audioManager) {
@@ -43,7 +43,7 @@ class PdfPortraitPresenter implements PdfContract.ActionListener {
         mMagazine = magazine;
         mArticles = articles;
         mSource = source;
-        mHtmlListener = pdfListener;
+        mHtmlListener = htmlListener;
         mRecentlyReadManager = recentlyReadManager;
         mArticleReadManager = articleReadManager;
         mAudioManager = audioManager;

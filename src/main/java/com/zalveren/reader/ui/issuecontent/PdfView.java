@@ -561,16 +561,16 @@ public class PdfView extends BaseFragment implements PdfContract.View, Toolbar.O
     }
 
     @Override
-    public void showFitReadingBtn(boolean showAnimation, boolean hasAudio) {
+    public void showFitReadingBtn(boolean hasMedia, boolean hasAudio) {
         mPortraitFitReadingBtn.setVisibility(View.VISIBLE);
-        // Uses the media icon when showAnimation is true and the plain icon otherwise, the same
+        // Uses the media icon when hasMedia is true and the plain icon otherwise, the same
         // rule in both orientations.
-        mPortraitFitReadingBtn.setImageResource(showAnimation
+        mPortraitFitReadingBtn.setImageResource(hasMedia
                 ? R.drawable.ic_fit_reading_media : R.drawable.ic_fit_reading);
         mPortraitAudioBtn.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
 
         mLandscapeFitReadingBtn.setVisibility(View.VISIBLE);
-        mLandscapeFitReadingBtn.setImageResource(!showAnimation
+        mLandscapeFitReadingBtn.setImageResource(!hasMedia
                 ? R.drawable.ic_fit_reading : R.drawable.ic_fit_reading_media);
         mLandscapeAudioBtn.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
     }
@@ -590,7 +590,7 @@ public class PdfView extends BaseFragment implements PdfContract.View, Toolbar.O
     }
 
     @Override
-    public void showBookmarkIcon(boolean showAnim) {
+    public void showBookmarkIcon(boolean isBookmarked) {
         setBookmarkMenuItem(R.drawable.btn_collect_selected);
         mLandscapeBookmarkBtn.setImageDrawable(
                 ContextCompat.getDrawable(mContext, R.drawable.btn_collect_selected));

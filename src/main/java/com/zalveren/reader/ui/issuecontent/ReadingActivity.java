@@ -93,11 +93,11 @@ public class ReadingActivity extends BaseActivity {
         setContentView(R.layout.activity_reading);
         // Pads the root by the system bar insets and returns them unconsumed, so child views still
         // receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_root), new androidx.core.view.OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_root), new OnApplyWindowInsetsListener() {
             @Override
-            public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
-                Insets insets1 = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
-                v.setPadding(insets1.left, insets1.top, insets1.right, insets1.bottom);
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+                Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
                 return insets;
             }
         });
@@ -177,11 +177,10 @@ public class ReadingActivity extends BaseActivity {
                 mKonoLibraryManager.getArticles(mMagazine.bid),
                 mKonoLibraryManager.getThumbnails(mMagazine),
                 mDHKeyAgreement.getHtmlKey(mMagazine.bid),
-                (articles, thumbnails, mHtmlKey) -> {
+                (articles, thumbnails, htmlKey) -> {
                     mArticles = new ArrayList<>(articles);
                     mThumbnails = new ArrayList<>(thumbnails);
-                    // The lambda parameter shadows the field, so this. is needed to store the key.
-                    this.mHtmlKey = mHtmlKey;
+                    mHtmlKey = htmlKey;
                     return null;
                 }
         );
@@ -241,13 +240,13 @@ public class ReadingActivity extends BaseActivity {
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setTitle(R.string.is_adult_title)
                     .setMessage(R.string.is_adult_description)
-                    .setPositiveButton(R.string.is_adult_yes, (DialogInterface dialog1, int which) -> {
+                    .setPositiveButton(R.string.is_adult_yes, (DialogInterface dialogInterface, int which) -> {
                         mKonoUserManager.updateUserIsAdult(1);
                         initFragment();
-                    }).setNegativeButton(R.string.is_adult_no, (DialogInterface dialog12, int which) -> {
+                    }).setNegativeButton(R.string.is_adult_no, (DialogInterface dialogInterface, int which) -> {
                         mKonoUserManager.updateUserIsAdult(0);
                         finish();
-                    }).setOnCancelListener((DialogInterface dialog13) -> {
+                    }).setOnCancelListener((DialogInterface dialogInterface) -> {
                         finish();
                     })
                     .create();
@@ -346,7 +345,7 @@ public class ReadingActivity extends BaseActivity {
                     mSharedPreferences.edit().putInt("reading_mode", 1).apply();
                     openPdfView(1);
                 })
-                .setOnCancelListener((DialogInterface dialog12) -> {
+                .setOnCancelListener((DialogInterface dialogInterface) -> {
                     finish();
                 })
                 .create();
@@ -560,13 +559,13 @@ public class ReadingActivity extends BaseActivity {
     /**
      * Forwards the state to whichever fragment is visible, PDF first.
      */
-    protected void syncBookmarkItemStatus(boolean b) {
+    protected void syncBookmarkItemStatus(boolean isBookmarked) {
         Fragment pdfFragment = getSupportFragmentManager().findFragmentById(R.id.pdf_content);
         Fragment fitFragment = getSupportFragmentManager().findFragmentById(R.id.web_content);
         if (pdfFragment != null && pdfFragment.isVisible()) {
-            ((PdfContract.View) pdfFragment).syncBookmarkStatus(b);
+            ((PdfContract.View) pdfFragment).syncBookmarkStatus(isBookmarked);
         } else if (fitFragment != null && fitFragment.isVisible()) {
-            ((WebContentContract.View) fitFragment).syncBookmarkStatus(b);
+            ((WebContentContract.View) fitFragment).syncBookmarkStatus(isBookmarked);
         }
     }
 

@@ -87,11 +87,11 @@ class TocPresenter extends ApiCallingPresenter implements TocContract.ActionList
     }
 
     @Override
-    public void loadToc(int pageNumber, boolean mOddFirst) {
+    public void loadToc(int pageNumber, boolean oddFirst) {
         // pageNumber is replaced by the landscape position before the spread is looked up, so both
         // calls below see the adjusted value.
-        pageNumber = MagazinePageManager.getLandScapePosition(pageNumber, mMagazine.bid, mArticles, mOddFirst);
-        TwoPages pages = MagazinePageManager.getLandscapePageNumber(pageNumber, mMagazine.bid, mArticles, mOddFirst);
+        pageNumber = MagazinePageManager.getLandScapePosition(pageNumber, mMagazine.bid, mArticles, oddFirst);
+        TwoPages pages = MagazinePageManager.getLandscapePageNumber(pageNumber, mMagazine.bid, mArticles, oddFirst);
 
         List<Article> articles = getPageArticles(pages);
         getReadingStatus(articles);

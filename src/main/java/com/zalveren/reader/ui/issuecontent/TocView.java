@@ -30,7 +30,6 @@ import com.zalveren.reader.model.Magazine;
 import com.zalveren.reader.model.Thumbnail;
 import com.zalveren.reader.model.TwoPages;
 import com.zalveren.reader.model.recently_read.ReadingStatus;
-import com.zalveren.reader.tools.ApiCallingPresenter;
 import com.zalveren.reader.tools.LayoutUtils;
 import com.zalveren.reader.tools.downloadmanager.DownloadObserver;
 import com.zalveren.reader.tools.item_decoration.MyDividerItemDecoration;
@@ -74,13 +73,13 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
     /**
      * Call before getInstance. A second call before getInstance replaces the pending data.
      */
-    public static void setData(Magazine m, List<Article> as, List<Thumbnail> ts, int p, boolean odd, String aid) {
+    public static void setData(Magazine magazine, List<Article> articles, List<Thumbnail> thumbnails, int page, boolean oddFirst, String aid) {
         mData = new Data();
-        mData.magazine = m;
-        mData.articles = as;
-        mData.thumbnails = ts;
-        mData.page = p;
-        mData.oddFirst = odd;
+        mData.magazine = magazine;
+        mData.articles = articles;
+        mData.thumbnails = thumbnails;
+        mData.page = page;
+        mData.oddFirst = oddFirst;
         mData.aid = aid;
     }
 
@@ -112,12 +111,12 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
 
-        // Depends on the fields that getInstance filled in. The cast below relies on TocPresenter
-        // extending ApiCallingPresenter.
+        // Depends on the fields that getInstance filled in. setApiCallingPresenter keeps the
+        // presenter only because TocPresenter extends ApiCallingPresenter.
         mActionListener = new TocPresenter(this, mMagazine, mArticles, mThumbnails,
                 mFollowManager, mRecentlyReadManager);
 
-        setApiCallingPresenter((ApiCallingPresenter) mActionListener);
+        setApiCallingPresenter(mActionListener);
 
         mHandler = new Handler();
     }
@@ -209,11 +208,11 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
     }
 
     @Override
-    public void showArticles(List<Article> as, ReadingStatus status) {
+    public void showArticles(List<Article> pageArticles, ReadingStatus status) {
         if (getActivity() != null) {
             Drawable divider_drawable = ContextCompat.getDrawable(mContext, R.drawable.listview_divider_2);
             TocArticleAdapter adapter =
-                    new TocArticleAdapter(getActivity(), mArticles, as, status, mKonoLibraryManager);
+                    new TocArticleAdapter(getActivity(), mArticles, pageArticles, status, mKonoLibraryManager);
             // Returning false stops the list from scrolling itself to bring a focused child into
             // view. Only the explicit scroll below positions it.
             LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
@@ -241,7 +240,7 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
             // Scrolls to the first article of the current page by its index in the full article
             // list. If the page has no articles, the index is -1 and no scroll happens. The scroll
             // is posted so it runs after layout.
-            int currPos = as.size() > 0 ? mArticles.indexOf(as.get(0)) : -1;
+            int currPos = pageArticles.size() > 0 ? mArticles.indexOf(pageArticles.get(0)) : -1;
             if (!isLandscape() && currPos >= 0)
                 mArticleView.post(() -> manager.scrollToPositionWithOffset(currPos, 0));
         }
@@ -254,7 +253,7 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
     }
 
     @Override
-    public void showThumbnail(int current_page_no, int currPos) {
+    public void showThumbnail(int pageNum, int currPos) {
         if (getActivity() != null) {
             LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             // Magazines that do not flip left get a reversed strip, so thumbnails run right to
@@ -264,7 +263,7 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
             mThumbnailView.setVisibility(View.VISIBLE);
             mThumbnailView.setNestedScrollingEnabled(true);
             mThumbnailView.setLayoutManager(manager);
-            mThumbnailView.setAdapter(new TocThumbnailAdapter(getActivity(), mMagazine, mThumbnails, current_page_no));
+            mThumbnailView.setAdapter(new TocThumbnailAdapter(getActivity(), mMagazine, mThumbnails, pageNum));
 
             // Offset is pixelsByPercentage(..., 0.5, 0) minus 58dp. If that value is 540 px and
             // the density is 3, 58dp is 174 px and the item starts 366 px in.

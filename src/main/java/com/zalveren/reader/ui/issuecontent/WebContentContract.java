@@ -7,13 +7,13 @@ import com.zalveren.reader.model.Article;
  */
 public interface WebContentContract {
     interface View {
-        void syncBookmarkStatus(boolean mIsBookmark);
+        void syncBookmarkStatus(boolean isBookmarked);
         void showActionField(boolean animate);
         void hideActionField(boolean animate);
         void scrollToArticle(String articleId, boolean shouldSmoothScroll);
         void setActive();
         void setPageComponent();
-        void showBookmarkIcon(boolean mIsBookmark);
+        void showBookmarkIcon(boolean isBookmarked);
         void hideBookmarkIcon();
         void showPdfBtn();
         void hidePdfBtn();

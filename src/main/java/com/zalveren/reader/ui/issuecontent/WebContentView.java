@@ -67,24 +67,24 @@ public class WebContentView extends BaseFragment implements
     private WebContentContract.ActionListener mActionListener;
     private final ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
-            // v is how far the swipe has moved toward the next page. Once it passes 0.3, the
-            // toolbar is brought back even if the user had hidden it.
-            if(v > 0.3) showToolbar();
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            // positionOffset is how far the swipe has moved toward the next page. Once it passes
+            // 0.3, the toolbar is brought back even if the user had hidden it.
+            if(positionOffset > 0.3) showToolbar();
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Keeps mCurrIndex in step with the pager before the page components refresh. Speech
             // is stopped and audio paused, so neither carries over to the newly selected article.
-            mCurrIndex = i;
+            mCurrIndex = position;
             setPageComponent();
             mSpeechManager.stop();
             mAudioManager.pause();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -477,7 +477,7 @@ public class WebContentView extends BaseFragment implements
     }
 
     @Override
-    public void showBookmarkIcon(boolean animate) {
+    public void showBookmarkIcon(boolean isBookmarked) {
         setBookmarkMenuItem(R.drawable.btn_collect_selected);
     }
 

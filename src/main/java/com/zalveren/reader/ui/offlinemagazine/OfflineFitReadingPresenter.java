@@ -33,7 +33,7 @@ class OfflineFitReadingPresenter extends FitReadingPresenter {
             }
         } else {
             mFitReadingView.showProgress();
-            Subscription s = mKonoLibraryManager.getOfflineFitReadingItems(mArticle)
+            Subscription subscription = mKonoLibraryManager.getOfflineFitReadingItems(mArticle)
                     .subscribe(new Observer<ArticleResultEntity>() {
                         @Override
                         public void onCompleted() {
@@ -65,7 +65,7 @@ class OfflineFitReadingPresenter extends FitReadingPresenter {
                             getRelevantArticles();
                         }
                     });
-            callApi(s);
+            callApi(subscription);
         }
     }
 }

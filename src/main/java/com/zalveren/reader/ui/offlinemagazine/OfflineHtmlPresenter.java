@@ -58,7 +58,7 @@ class OfflineHtmlPresenter extends HtmlPresenter {
     }
 
     @Override
-    public void startDownloadTasks(int currPage, boolean isLandscapePage, boolean isForward) {
+    public void startDownloadTasks(int currPage, boolean isLandscapePage, boolean isOddFirst) {
         // When the first article starts after page 1, a currPage below it is treated as relative
         // and shifted. For example, a first article on page 5 with currPage 2 gives startPage 4,
         // so page 6.
@@ -67,7 +67,7 @@ class OfflineHtmlPresenter extends HtmlPresenter {
             currPage = currPage + startPage;
         }
         if (isLandscapePage) {
-            TwoPages twoPages = getLandscapePages(currPage, isForward);
+            TwoPages twoPages = getLandscapePages(currPage, isOddFirst);
             // A landscape spread can hold a single page; both ends of the download then use that
             // page.
             if (twoPages.getPages().size() == 1) {

@@ -24,13 +24,13 @@ public class OfflinePdfView extends PdfView {
      * The lists are copied, so later changes to the caller's lists do not reach this fragment. The
      * values are held in fields only, not in a Bundle.
      */
-    public static Fragment newInstance(Magazine magazine, List<Article> articles, List<Thumbnail> thumbnails, String source, String html_key, int page) {
+    public static Fragment newInstance(Magazine magazine, List<Article> articles, List<Thumbnail> thumbnails, String source, String htmlKey, int page) {
         OfflinePdfView pdfView = new OfflinePdfView();
         pdfView.mMagazine = magazine;
         pdfView.mArticles = new ArrayList<>(articles);
         pdfView.mThumbnails = new ArrayList<>(thumbnails);
         pdfView.mSource = source;
-        pdfView.mHtmlKey = html_key;
+        pdfView.mHtmlKey = htmlKey;
         pdfView.mCurrPage = page;
         return pdfView;
     }

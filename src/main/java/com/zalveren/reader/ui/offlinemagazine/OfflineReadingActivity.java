@@ -53,14 +53,12 @@ public class OfflineReadingActivity extends ReadingActivity {
 
     @Override
     protected Observable<Magazine> getMagazine() {
-        Observable<Magazine> observable;
         // Nothing is fetched: without a magazine already set, this emits an error.
         if (mMagazine != null) {
             return Observable.just(mMagazine);
         } else {
-            observable = Observable.error(new Throwable());
+            return Observable.error(new Throwable());
         }
-        return observable;
     }
 
     @Override
@@ -71,8 +69,8 @@ public class OfflineReadingActivity extends ReadingActivity {
         return mDHKeyAgreement.getDecryptedKey(mMagazine.htmlKeySpec)
                 .flatMap(new Func1<String, Observable<List<Article>>>() {
                     @Override
-                    public Observable<List<Article>> call(String s) {
-                        mHtmlKey = s;
+                    public Observable<List<Article>> call(String htmlKey) {
+                        mHtmlKey = htmlKey;
                         return mBookDownloadTool.getOfflineArticle(mMagazine, mHtmlKey);
                     }
                 })
@@ -110,8 +108,8 @@ public class OfflineReadingActivity extends ReadingActivity {
     }
 
     @Override
-    protected Fragment getWebContentView(String key) {
-        return OfflineWebContentView.newInstance(mMagazine, mArticles, mSource, key);
+    protected Fragment getWebContentView(String articleId) {
+        return OfflineWebContentView.newInstance(mMagazine, mArticles, mSource, articleId);
     }
 
     private void getArticlesFromServer() {
@@ -146,12 +144,12 @@ public class OfflineReadingActivity extends ReadingActivity {
     private void syncArticles(List<Article> articles) {
         // Matching uses Article.equals. Only the bookmark, access key and highlight fields are
         // copied. Server articles with no local match are ignored.
-        for (Article article1 : articles) {
-            int index = mArticles.indexOf(article1);
+        for (Article serverArticle : articles) {
+            int index = mArticles.indexOf(serverArticle);
             if (index >= 0) {
-                mArticles.get(index).bookmark_id = article1.bookmark_id;
-                mArticles.get(index).access_key = article1.access_key;
-                mArticles.get(index).is_highlight = article1.is_highlight;
+                mArticles.get(index).bookmark_id = serverArticle.bookmark_id;
+                mArticles.get(index).access_key = serverArticle.access_key;
+                mArticles.get(index).is_highlight = serverArticle.is_highlight;
             }
         }
     }
@@ -169,7 +167,7 @@ public class OfflineReadingActivity extends ReadingActivity {
                 .setPositiveButton(R.string.ok, (dialogInterface, i) -> {
 
                 })
-                .setOnDismissListener(dialog1 -> removeMagazine())
+                .setOnDismissListener(dialogInterface -> removeMagazine())
                 .create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
