@@ -190,7 +190,7 @@ public class CreateGroupView extends BaseFragment {
         if (mCompleteItem != null) {
             // For example, "  " trims to length 0 and disables OK, while " a " trims to length 1
             // and enables it.
-            boolean enabled = editable.toString().trim().length() > 0 ? true : false;
+            boolean enabled = editable.toString().trim().length() > 0;
 
             CharSequence title = mCompleteItem.getTitle();
             // Besides enabling or disabling the item, this recolours its title by re-wrapping the

@@ -117,7 +117,7 @@ class IssueListArticlePresenter extends ApiCallingPresenter implements IssueList
             }
 
             @Override
-            public void onNext(Void readingStatus) {
+            public void onNext(Void aVoid) {
                 getReadingStatus(bid);
             }
         }));

@@ -154,9 +154,9 @@ public class IssueListArticleView extends BaseFragment implements IssueListArtic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result from the SettingSheet opened in showDownloadSetting, which passes the literal
-        // 100. That literal must stay equal to REMOVE_DOWNLOAD_RETURN_CODE. A missing position
-        // gives -1, which matches no case.
+        // Result from the SettingSheet opened in showDownloadSetting, which passes
+        // REMOVE_DOWNLOAD_RETURN_CODE as the request code. A missing position gives -1, which
+        // matches no case.
         if (requestCode == REMOVE_DOWNLOAD_RETURN_CODE
                 && resultCode == Activity.RESULT_OK && data != null) {
             int position = data.getIntExtra("selected_position", -1);
@@ -214,7 +214,7 @@ public class IssueListArticleView extends BaseFragment implements IssueListArtic
                 getString(R.string.remove_downloaded_magazine));
 
         SettingSheet fragment = SettingSheet.newInstance(title, items, 2);
-        fragment.setTargetFragment(this, 100);
+        fragment.setTargetFragment(this, REMOVE_DOWNLOAD_RETURN_CODE);
         fragment.show(getParentFragmentManager());
     }
 

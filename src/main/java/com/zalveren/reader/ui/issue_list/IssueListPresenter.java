@@ -29,13 +29,13 @@ class IssueListPresenter extends ApiCallingPresenter implements IssueListContrac
     private static final String TAG = IssueListPresenter.class.getSimpleName();
     private final String mTitleId;
 
-    IssueListPresenter(IssueListContract.View mIssueListPagerView,
+    IssueListPresenter(IssueListContract.View issueListView,
                        KonoLibraryManager konoLibraryManager,
                        FollowManager followManager,
                        RecentlyReadManager recentlyReadManager,
                        String titleId,
                        String source) {
-        this.mIssueListPagerView = mIssueListPagerView;
+        this.mIssueListPagerView = issueListView;
         mKonoLibraryManager = konoLibraryManager;
         mFollowManager = followManager;
         mRecentlyReadManager = recentlyReadManager;

@@ -24,12 +24,12 @@ class IssueListTabPresenter extends ApiCallingPresenter implements IssueListTabC
   private final ErrorMessageManager mErrorMessageManager;
   private final String mTitleId;
 
-  IssueListTabPresenter(IssueListTabContract.View mIssueListTabView,
+  IssueListTabPresenter(IssueListTabContract.View issueListTabView,
                         KonoLibraryManager konoLibraryManager,
                         FollowManager followManager,
                         ErrorMessageManager errorMessageManager,
                         String titleId) {
-    this.mIssueListTabView = mIssueListTabView;
+    this.mIssueListTabView = issueListTabView;
     mKonoLibraryManager = konoLibraryManager;
     mFollowManager = followManager;
     mErrorMessageManager = errorMessageManager;

@@ -434,12 +434,12 @@ public class IssueListTabletView extends IssueListBaseView implements IssueListA
                     R.drawable.icon_following, 0, R.drawable.icon_down, 0);
             mFollowField.setBackgroundResource(R.drawable.issue_list_btn_bg);
         } else {
-            Drawable mDrawable = LayoutUtils.getTintDrawable(mContext,
+            Drawable followIcon = LayoutUtils.getTintDrawable(mContext,
                     R.drawable.icon_following, android.R.color.white);
 
             mFollowField.setText(R.string.follow_issue);
             mFollowField.setTextColor(ContextCompat.getColor(mContext, android.R.color.white));
-            mFollowField.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
+            mFollowField.setCompoundDrawablesWithIntrinsicBounds(followIcon, null, null, null);
             mFollowField.setBackgroundResource(R.drawable.issue_list_btn_bg_selected);
         }
     }

@@ -217,8 +217,8 @@ public class IssueListView extends IssueListBaseView{
         if (getActivity() == null) {
             return super.onOptionsItemSelected(item);
         }
-        int i = item.getItemId();
-        if (i == R.id.magazine_info) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.magazine_info) {
             // Until the title info arrives, the tap falls through to super.
             if (mTitle != null) {
                 SettingSheet.newInstance(
@@ -572,11 +572,11 @@ public class IssueListView extends IssueListBaseView{
     synchronized void refreshProgressbar(Magazine magazine, ReadingStatus readingStatus) {
         View v = mViewArray.get(mMagazines.indexOf(magazine));
         if (v != null) {
-            View pbV = v.findViewById(R.id.progress_bar);
-            if (pbV != null) {
+            View progressBar = v.findViewById(R.id.progress_bar);
+            if (progressBar != null) {
                 int width =(int)( v.getWidth() * readingStatus.getProgress());
-                pbV.getLayoutParams().width = width;
-                pbV.requestLayout();
+                progressBar.getLayoutParams().width = width;
+                progressBar.requestLayout();
             }
         }
     }

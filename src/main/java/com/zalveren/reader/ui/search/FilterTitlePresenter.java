@@ -22,10 +22,10 @@ class FilterTitlePresenter extends ApiCallingPresenter implements FilterTitleCon
     private final SearchManager mSearchManager;
     private final ErrorMessageManager mErrorMessageManager;
 
-    FilterTitlePresenter(FilterTitleContract.View returnTitleView,
+    FilterTitlePresenter(FilterTitleContract.View filterTitleView,
                          SearchManager searchManager,
                          ErrorMessageManager errorMessageManager) {
-        mFilterTitleView = returnTitleView;
+        mFilterTitleView = filterTitleView;
         mSearchManager = searchManager;
         mErrorMessageManager = errorMessageManager;
     }

@@ -140,7 +140,7 @@ public class SearchArticleView extends BaseFragment implements
             // Only one filtered title is kept at a time. The panel adapter holds this same list,
             // so notifying it shows the new title, and then the article paging restarts.
             mFilteredTitles.clear();
-            mFilteredTitles.add((Title) data.getParcelableExtra(FILTERED_TITLE));
+            mFilteredTitles.add(data.getParcelableExtra(FILTERED_TITLE));
             mPanelView.getAdapter().notifyDataSetChanged();
             updateSearchArticles();
         }

@@ -13,7 +13,7 @@ public interface BookShelfContract {
     interface View {
         void showMagazinesByTime(List<Magazine> magazines);
 
-        void showMagazinesByTitle(List<BookShelfTitleItem> bookShelfTitleItem);
+        void showMagazinesByTitle(List<BookShelfTitleItem> titleItems);
 
         void removeMagazines(List<Magazine> deleteMagazines);
 

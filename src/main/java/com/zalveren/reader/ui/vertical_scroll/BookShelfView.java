@@ -223,46 +223,45 @@ public class BookShelfView extends BaseFragment implements BookShelfContract.Vie
     public void showMagazinesByTime(List<Magazine> magazines) {
         if (getActivity() == null)
             return;
-        int rowNumber;
-        // This value is the grid's column count: 5 in landscape, 3 on a portrait tablet, 2
-        // otherwise.
+        int spanCount;
+        // The grid's column count: 5 in landscape, 3 on a portrait tablet, 2 otherwise.
         if (isLandscape())
-            rowNumber = 5;
+            spanCount = 5;
         else if (isTablet())
-            rowNumber = 3;
+            spanCount = 3;
         else
-            rowNumber = 2;
+            spanCount = 2;
 
         // Removes the previous decoration first. Without this, every reload would stack one more
         // decoration.
         mListView.removeItemDecoration(mItemDecoration);
         mItemDecoration = new SpaceItemDecoration(mContext, 18);
-        mListView.addItemDecoration((RecyclerView.ItemDecoration) mItemDecoration);
+        mListView.addItemDecoration(mItemDecoration);
         mEmptyLayout.setVisibility(View.GONE);
         mListView.setVisibility(View.VISIBLE);
         mListView.setItemAnimator(new DefaultItemAnimator());
 
-        mListView.setLayoutManager(new GridLayoutManager(getActivity(), rowNumber,
+        mListView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount,
                 GridLayoutManager.VERTICAL, false));
         // The item width uses the same column count and spacing of 18 as the decoration. Keep the
         // two in step.
         mListView.setAdapter(new BookShelfListAdapter(getActivity(), magazines, mDeleteItemQueue,
                 this, mKonoLibraryManager, mIssueDownloadManager, mRecentlyReadManager,
-                LayoutUtils.getWidth(getActivity(), rowNumber, 18)));
+                LayoutUtils.getWidth(getActivity(), spanCount, 18)));
     }
 
     @Override
-    public void showMagazinesByTitle(List<BookShelfTitleItem> magazines) {
+    public void showMagazinesByTitle(List<BookShelfTitleItem> titleItems) {
         if (getActivity() == null)
             return;
         mListView.removeItemDecoration(mItemDecoration);
         mItemDecoration = new MyDividerItemDecoration(ContextCompat.getDrawable(mContext,
                 R.drawable.listview_divider_2));
-        mListView.addItemDecoration((RecyclerView.ItemDecoration) mItemDecoration);
+        mListView.addItemDecoration(mItemDecoration);
         mEmptyLayout.setVisibility(View.GONE);
         mListView.setVisibility(View.VISIBLE);
         mListView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        mListView.setAdapter(new BookShelfTitleListAdapter(getActivity(), magazines));
+        mListView.setAdapter(new BookShelfTitleListAdapter(getActivity(), titleItems));
     }
 
     @Override
@@ -289,7 +288,7 @@ public class BookShelfView extends BaseFragment implements BookShelfContract.Vie
         alertDialog.show();
 
         // The message view only exists after show(), so the text size can only be set here.
-        TextView messageView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView messageView = alertDialog.findViewById(android.R.id.message);
         if (messageView != null) {
             messageView.setTextSize(18);
         }

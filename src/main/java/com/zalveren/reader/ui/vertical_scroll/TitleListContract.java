@@ -27,6 +27,6 @@ public interface TitleListContract {
         /**
          * The index is the magazine's position in the shown list before it was removed.
          */
-        void notifyItemRemoved(int indexOf);
+        void notifyItemRemoved(int position);
     }
 }

@@ -18,8 +18,8 @@ public interface TitleListTabContract {
          * selectedIndex is the position of the group to select within categoryGroups.
          */
         void showCategoryGroups(List<CategoryGroup> categoryGroups, int selectedIndex);
-        void showCategories(String libraryId, List<Category> categories);
-        void showCategories(String libraryId, List<Category> categories, int categoryId);
+        void showCategories(String groupId, List<Category> categories);
+        void showCategories(String groupId, List<Category> categories, int categoryId);
 
     }
 
@@ -27,11 +27,12 @@ public interface TitleListTabContract {
     interface ActionListener {
 
         /**
-         * Both calls take a library id. The view gets categories back tagged with the libraryId
-         * they belong to, via showCategories.
+         * switchLibrary takes a category group id, getCategories the id of a category to open.
+         * The view gets categories back tagged with the groupId they belong to, via
+         * showCategories.
          */
-        void switchLibrary(FragmentActivity activity, String libraryId);
-        void getCategories(Activity activity, String libraryId);
+        void switchLibrary(FragmentActivity activity, String groupId);
+        void getCategories(Activity activity, String targetId);
 
     }
 
