@@ -3,6 +3,7 @@ package com.zalveren.reader.ui.bottomsheet;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -96,9 +97,8 @@ public class ArticleSheet extends BaseBottomSheet {
         super.onResume();
         if (LayoutUtils.isTablet(mContext)) {
             if (getDialog() != null) {
-                // On tablets the width wraps its content (-2) and the height matches the parent
-                // (-1).
-                getDialog().getWindow().setLayout(-2, -1);
+                // On tablets the width wraps its content and the height matches the parent.
+                getDialog().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -87,9 +88,8 @@ public class AudioSheet extends BaseBottomSheet {
         super.onResume();
         if (LayoutUtils.isTablet(mContext)) {
             if (getDialog() != null) {
-                // On tablets the sheet is a fixed 420 dp wide, and its height wraps the content
-                // (-2).
-                getDialog().getWindow().setLayout(LayoutUtils.dpToPx(mContext, 420), -2);
+                // On tablets the sheet is a fixed 420 dp wide, and its height wraps the content.
+                getDialog().getWindow().setLayout(LayoutUtils.dpToPx(mContext, 420), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -125,9 +125,9 @@ public class ReadingActionSheet extends BaseBottomSheet {
 
 
     @Override
-    public void onInitBehavior(BottomSheetBehavior<View> mBehavior) {
+    public void onInitBehavior(BottomSheetBehavior<View> behavior) {
         // Not hideable, so dragging down cannot move the sheet into the hidden state.
-        mBehavior.setHideable(false);
+        behavior.setHideable(false);
     }
 
 

@@ -88,8 +88,8 @@ public class SettingSheet extends BaseBottomSheet {
 
 
     @Override
-    public void onInitBehavior(BottomSheetBehavior<View> mBehavior) {
-        mBehavior.setHideable(false);
+    public void onInitBehavior(BottomSheetBehavior<View> behavior) {
+        behavior.setHideable(false);
     }
 
 

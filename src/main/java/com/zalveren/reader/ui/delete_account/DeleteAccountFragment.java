@@ -129,7 +129,7 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
     }
 
     @Override
-    public void showDeleteAccountFail(String stepString) {
+    public void showDeleteAccountFail(String reason) {
         mProgressDialogManager.hide();
 
         // Dismiss any earlier dialog so repeated failures do not stack dialogs.
@@ -138,7 +138,7 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
 
         // This one server code gets a close-only dialog. Every other string is appended to the
         // generic message, with an option to contact support.
-        if(stepString.equals("USER_CANNOT_BE_DISABLED")){
+        if(reason.equals("USER_CANNOT_BE_DISABLED")){
             deleteAccountDialog = new AlertDialog.Builder(requireActivity())
                     .setTitle(getResources().getString(R.string.delete_account_error_server_disable_delete_title))
                     .setMessage(getResources().getString(R.string.delete_account_error_server_disable_delete_desc))
@@ -153,11 +153,11 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
         }else{
             deleteAccountDialog = new AlertDialog.Builder(requireActivity())
                     .setTitle(getResources().getString(R.string.delete_account_error_alert_title))
-                    .setMessage(getResources().getString(R.string.delete_account_error_alert_desc) + "\n\n" + stepString)
+                    .setMessage(getResources().getString(R.string.delete_account_error_alert_desc) + "\n\n" + reason)
                     .setPositiveButton(requireActivity().getResources().getString(R.string.delete_account_connect_support), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent i = new Intent(Intent.ACTION_SENDTO);
+                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                             // Builds a mailto URI whose body carries device details and the user's
                             // kid for support.
                             String url = "mailto:help@support-desk.example?subject=Kono Library刪除帳號失敗&body=" +
@@ -171,11 +171,11 @@ public class DeleteAccountFragment extends BaseFragment implements DeleteAccount
                             url += ("\nUser Kid:"+ mKonoUserManager.getUserInfo().kid);
                             url += "\n\n---------------------------------";
                             // Spaces are encoded so the mailto URI stays valid
-                            i.setData(Uri.parse(url.replace(" ", "%20")));
-                            Intent intent1 = Intent.createChooser(i, getString(R.string.my_kono_title_contact_us));
+                            emailIntent.setData(Uri.parse(url.replace(" ", "%20")));
+                            Intent chooserIntent = Intent.createChooser(emailIntent, getString(R.string.my_kono_title_contact_us));
                             // The chooser is posted through the event bus rather than started
                             // directly from the dialog callback.
-                            EventBus.getDefault().post(new GoToFragmentEvent(GoToFragmentEvent.TargetFragment.CREATE_INTENT,intent1));
+                            EventBus.getDefault().post(new GoToFragmentEvent(GoToFragmentEvent.TargetFragment.CREATE_INTENT,chooserIntent));
 
                         }
                     })

@@ -46,19 +46,19 @@ public class WebPage extends BaseFragment {
     return null;
   }
 
-  public static void setData(GoToFragmentEvent.WebPageUrl weUrl) {
+  public static void setData(GoToFragmentEvent.WebPageUrl webPageUrl) {
     mData = new Data();
-    mData.url = weUrl.url;
-    mData.title = weUrl.title;
+    mData.url = webPageUrl.url;
+    mData.title = webPageUrl.title;
   }
 
   /**
    * Builds directly from the event, without touching mData.
    */
-  public static WebPage newInstance(GoToFragmentEvent.WebPageUrl url) {
+  public static WebPage newInstance(GoToFragmentEvent.WebPageUrl webPageUrl) {
     WebPage webPage = new WebPage();
-    webPage.url = url.url;
-    webPage.title = url.title;
+    webPage.url = webPageUrl.url;
+    webPage.title = webPageUrl.title;
     return webPage;
   }
 

@@ -2,6 +2,7 @@ package com.zalveren.reader.ui.login;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.util.Patterns;
 
@@ -66,7 +67,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                     mLoginSignUpView.showTitle(R.string.register);
                     mLoginSignUpView.showSwitchBtn(R.string.already_has_account, R.string.login_account);
                     mLoginSignUpView.hideCardField();
-                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, 32);
+                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     mLoginSignUpView.showPasswordField(mLibrary.placeholder_password);
                     mLoginSignUpView.showCheckPasswordField(mLibrary.placeholder_password2);
                     mLoginSignUpView.showTermOfAcceptance();
@@ -74,7 +75,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                     mLoginSignUpView.showTitle(R.string.login);
                     mLoginSignUpView.showSwitchBtn(R.string.no_account, R.string.create_account);
                     mLoginSignUpView.hideCardField();
-                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, 32);
+                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     mLoginSignUpView.showPasswordField(mLibrary.placeholder_password);
                     mLoginSignUpView.hideCheckPasswordField();
                     mLoginSignUpView.showRemindPassword();
@@ -88,7 +89,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                     mLoginSignUpView.showTitle(R.string.register);
                     mLoginSignUpView.showSwitchBtn(R.string.already_has_account, R.string.login_account);
                     mLoginSignUpView.showCardField(mLibrary.placeholder_cardnumber);
-                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, 32);
+                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     mLoginSignUpView.showPasswordField(mLibrary.placeholder_password);
                     mLoginSignUpView.showCheckPasswordField(mLibrary.placeholder_password2);
                     mLoginSignUpView.showTermOfAcceptance();
@@ -96,7 +97,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                     mLoginSignUpView.showTitle(R.string.login);
                     mLoginSignUpView.showSwitchBtn(R.string.no_account, R.string.create_account);
                     mLoginSignUpView.hideCardField();
-                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, 32);
+                    mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     mLoginSignUpView.showPasswordField(mLibrary.placeholder_password);
                     mLoginSignUpView.hideCheckPasswordField();
                     mLoginSignUpView.showRemindPassword();
@@ -109,7 +110,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                 mLoginSignUpView.hideCardField();
                 // The card number goes in the account field, and no password is asked for or sent
                 // in login.
-                mLoginSignUpView.enableAccountField(mLibrary.placeholder_cardnumber, 1);
+                mLoginSignUpView.enableAccountField(mLibrary.placeholder_cardnumber, InputType.TYPE_CLASS_TEXT);
                 mLoginSignUpView.hidePasswordField();
                 mLoginSignUpView.hideCheckPasswordField();
                 mLoginSignUpView.showOnlyConfirmBtn(R.string.ok);
@@ -118,7 +119,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                 mLoginSignUpView.showTitle(R.string.login);
                 mLoginSignUpView.hideSwitchBtn();
                 mLoginSignUpView.hideCardField();
-                mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, 1);
+                mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, InputType.TYPE_CLASS_TEXT);
                 mLoginSignUpView.showPasswordField(mLibrary.placeholder_password);
                 mLoginSignUpView.hideCheckPasswordField();
                 mLoginSignUpView.showOnlyConfirmBtn(R.string.ok);
@@ -127,7 +128,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
                 mLoginSignUpView.showTitle(R.string.login);
                 mLoginSignUpView.hideSwitchBtn();
                 mLoginSignUpView.hideCardField();
-                mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, 32);
+                mLoginSignUpView.enableAccountField(mLibrary.placeholder_account, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 mLoginSignUpView.hidePasswordField();
                 mLoginSignUpView.hideCheckPasswordField();
                 mLoginSignUpView.showOnlyConfirmBtn(R.string.send_verification_code);
@@ -320,7 +321,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
     ////////////////////////////////////////////////////////////////////
 
     @Override
-    public void sendEmail(final Activity activity, String account, final int remain_time) {
+    public void sendEmail(final Activity activity, String account, final int remainTime) {
         mProgressDialogManager.show(activity);
 
         Subscription subscription = mKonoUserManager.sendEmail(mLibrary, account)
@@ -352,7 +353,7 @@ public class LoginSignUpPresenter extends ApiCallingPresenter implements LoginSi
 
                         // The countdown starts only after a successful send. A failed send never
                         // disables resending.
-                        startTimer(remain_time);
+                        startTimer(remainTime);
                     }
                 });
         callApi(subscription);

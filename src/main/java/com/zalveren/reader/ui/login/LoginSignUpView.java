@@ -513,8 +513,8 @@ public class LoginSignUpView extends BaseFragment implements LoginSignUpContract
     }
 
     @Override
-    public void showOnlyConfirmBtn(int vertifySuccess) {
-        mConfirmBtn.setText(vertifySuccess);
+    public void showOnlyConfirmBtn(int textResId) {
+        mConfirmBtn.setText(textResId);
         mConfirmBtn.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         mConfirmText.setVisibility(View.GONE);
     }

@@ -100,14 +100,14 @@ class RecentlyReadPresenter extends ApiCallingPresenter implements RecentlyReadC
      * adapter. Otherwise the existing list object is emptied and refilled, keeping the same
      * reference, and only a full redraw is signalled.
      */
-    private void addToReadingProgressList(List<ReadingProgress> items2) {
+    private void addToReadingProgressList(List<ReadingProgress> latestItems) {
         List<ReadingProgress> items = MemoryCache.getReadingProgresses();
         if (items == null) {
-            MemoryCache.setReadingProgresses(items2);
-            mRecentlyReadView.showReadingProgresses(items2);
+            MemoryCache.setReadingProgresses(latestItems);
+            mRecentlyReadView.showReadingProgresses(latestItems);
         } else {
             items.clear();
-            items.addAll(items2);
+            items.addAll(latestItems);
             mRecentlyReadView.notifyDataSetChanged();
         }
     }

@@ -19,19 +19,19 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Runs only on the first callback. The scrim shows once the visible height is within 1 px
         // of the minimum height, so it appears only when the bar is fully collapsed.
         if (mState == null && mCollapsingToolbar != null) {
             mCollapsingToolbar.setScrimVisibleHeightTrigger(mCollapsingToolbar.getMinimumHeight() + 1);
             mCollapsingToolbar.setScrimAnimationDuration(250);
         }
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (mState != State.EXPANDED) {
                 onStateChanged(State.EXPANDED);
             }
             mState = State.EXPANDED;
-        } else if (i + appBarLayout.getTotalScrollRange() <= 0) {
+        } else if (verticalOffset + appBarLayout.getTotalScrollRange() <= 0) {
             if (mState != State.COLLAPSED) {
                 onStateChanged(State.COLLAPSED);
             }

@@ -17,21 +17,21 @@ public class ContextWrapper extends android.content.ContextWrapper {
      * this context's locale.
      */
     public static ContextWrapper wrap(Context context, Locale newLocale) {
-        Context mContext = context;
+        Context localizedContext;
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             configuration.setLocale(newLocale);
             LocaleList localeList = new LocaleList(newLocale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
-            mContext = context.createConfigurationContext(configuration);
+            localizedContext = context.createConfigurationContext(configuration);
         } else {
             configuration.setLocale(newLocale);
-            mContext = context.createConfigurationContext(configuration);
+            localizedContext = context.createConfigurationContext(configuration);
         }
         // The passed-in context keeps its own configuration; only the returned wrapper uses the
         // new locale.
-        return new ContextWrapper(mContext);
+        return new ContextWrapper(localizedContext);
     }
 
 }

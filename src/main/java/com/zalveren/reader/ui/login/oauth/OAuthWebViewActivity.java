@@ -45,12 +45,12 @@ public class OAuthWebViewActivity extends BaseActivity implements OAuthWebViewCo
         viewBinding = ActivityOauthWebViewBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
 
-        String liraryInJSON = getIntent().getExtras().getString("LIBRARY", "");
+        String libraryJson = getIntent().getExtras().getString("LIBRARY", "");
         oAuthUrl = getIntent().getExtras().getString("URL", "");
 
         // Gson returns null for an empty string, so library is null when the LIBRARY extra is
         // absent.
-        library = new Gson().fromJson(liraryInJSON, Library.class);
+        library = new Gson().fromJson(libraryJson, Library.class);
         presenter = new OAuthWebViewPresenter(this, this, mKonoUserManager, library);
 
         viewBinding.activityOAuthWebView.getSettings().setAllowContentAccess(true);
