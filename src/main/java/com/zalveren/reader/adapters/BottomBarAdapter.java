@@ -121,13 +121,13 @@ public class BottomBarAdapter extends RecyclerView.Adapter<BottomBarAdapter.View
             // focused tab clears its back stack instead. The activity must be a FragmentActivity
             // for the cast to succeed.
             itemView.setOnClickListener((!layout_enabled ? null : v -> {
-                FragmentManager mFragmentManager = ((FragmentActivity) mActivity).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((FragmentActivity) mActivity).getSupportFragmentManager();
                 if (!focused) {
                     EventBus.getDefault().post(new GoToFragmentEvent(target_fragment));
-                } else if (mFragmentManager.getBackStackEntryCount() > 0) {
+                } else if (fragmentManager.getBackStackEntryCount() > 0) {
                     // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, returning the
                     // tab to its root.
-                    mFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }));
         }

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.zalveren.reader.R;
 
 /**
- * Fills mWelcomeTitle and connects logout to onClickOpenStore and recently_read to
- * onClickLRecentlyRead, both debounced. Binding fails if any of the three views is missing.
+ * Fills mWelcomeTitle and connects logout to onClickLogout and recently_read to
+ * onClickRecentlyRead, both debounced. Binding fails if any of the three views is missing.
  */
 public class LibraryMenuAdapter$LibraryMenuHeaderHolder_ViewBinding implements Unbinder {
   private LibraryMenuAdapter.LibraryMenuHeaderHolder target;
@@ -33,20 +33,20 @@ public class LibraryMenuAdapter$LibraryMenuHeaderHolder_ViewBinding implements U
 
     View view;
     target.mWelcomeTitle = Utils.findRequiredViewAsType(source, R.id.welcome_title, "field 'mWelcomeTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.logout, "method 'onClickOpenStore'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'onClickLogout'");
     view7f08018b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickOpenStore();
+        target.onClickLogout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.recently_read, "method 'onClickLRecentlyRead'");
+    view = Utils.findRequiredView(source, R.id.recently_read, "method 'onClickRecentlyRead'");
     view7f08021f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickLRecentlyRead();
+        target.onClickRecentlyRead();
       }
     });
   }

@@ -130,7 +130,7 @@ public class LibraryMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @OnClick(R.id.logout)
-        void onClickOpenStore() {
+        void onClickLogout() {
             // Confirms logout, with a different message while a download task is pending. Only OK
             // posts LOGOUT; Cancel just dismisses the dialog.
             AlertDialog alertDialog = new AlertDialog.Builder(mActivity)
@@ -145,13 +145,13 @@ public class LibraryMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .show();
             // The message view is looked up after show() so that the dialog content is in place.
             // The null check covers layouts without it.
-            TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+            TextView textView = alertDialog.findViewById(android.R.id.message);
             if (textView != null)
                 textView.setTextSize(18);
         }
 
         @OnClick(R.id.recently_read)
-        void onClickLRecentlyRead() {
+        void onClickRecentlyRead() {
             EventBus.getDefault().post(new GoToFragmentEvent(GoToFragmentEvent.TargetFragment.RECENT_LIST));
         }
 

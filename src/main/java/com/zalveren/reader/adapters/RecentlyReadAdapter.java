@@ -46,10 +46,10 @@ public class RecentlyReadAdapter extends RecyclerView.Adapter<RecentlyReadAdapte
     private final RecentlyReadManager mRecentlyReadManager;
     private ReadingProgress mSelectedItem;
 
-    public RecentlyReadAdapter(Activity activity, List<ReadingProgress> arg_recently_read_cell_list,
+    public RecentlyReadAdapter(Activity activity, List<ReadingProgress> readingProgresses,
                                KonoLibraryManager konoLibraryManager, RecentlyReadManager recentlyReadManager) {
         mActivity = activity;
-        mReadingProgresses = arg_recently_read_cell_list;
+        mReadingProgresses = readingProgresses;
         mKonoLibraryManager = konoLibraryManager;
         mRecentlyReadManager = recentlyReadManager;
     }

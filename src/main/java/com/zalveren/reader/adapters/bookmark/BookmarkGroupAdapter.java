@@ -49,9 +49,9 @@ public class BookmarkGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int offset) {
-        // The parameter is the view type: 0 is the empty-state row, anything else is a group row.
-        if (offset == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // View type 0 is the empty-state row, anything else is a group row.
+        if (viewType == 0) {
             return new EmptyViewHolder(new TextView(mActivity));
         } else {
             View bookmarkCellView = LayoutInflater.from(mActivity).inflate(R.layout.bookmark_group_cell, viewGroup, false);
@@ -83,9 +83,9 @@ public class BookmarkGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        final int offset = getItemViewType(position);
+        final int viewType = getItemViewType(position);
 
-        switch (offset) {
+        switch (viewType) {
             case 0:
                 EmptyViewHolder emptyView = (EmptyViewHolder) viewHolder;
                 emptyView.setContent();

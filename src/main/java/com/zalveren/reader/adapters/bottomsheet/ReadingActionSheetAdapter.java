@@ -41,8 +41,8 @@ public class ReadingActionSheetAdapter extends RecyclerView.Adapter<RecyclerView
      * The items list is held, not copied, and showFontExpandView clears and refills it, so the
      * caller's list changes too.
      */
-    public ReadingActionSheetAdapter(FragmentActivity mActivity, List<ReadingActionSheet.Item> items, Magazine magazine, SharedPreferences sharedPreferences, ReadingActionSheet.DismissListener listener) {
-        this.mActivity = mActivity;
+    public ReadingActionSheetAdapter(FragmentActivity activity, List<ReadingActionSheet.Item> items, Magazine magazine, SharedPreferences sharedPreferences, ReadingActionSheet.DismissListener listener) {
+        this.mActivity = activity;
         this.mItems = items;
         this.mMagazine = magazine;
         this.mSharedPreferences = sharedPreferences;
@@ -74,9 +74,9 @@ public class ReadingActionSheetAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        final int offset = getItemViewType(position);
+        final int viewType = getItemViewType(position);
 
-        switch (offset) {
+        switch (viewType) {
             case 0:
                 FontViewHolder fontViewHolder = (FontViewHolder) viewHolder;
                 fontViewHolder.setContent();

@@ -40,7 +40,7 @@ public class IssueListTabletAdapter extends RecyclerView.Adapter<IssueListTablet
     private static final int ISSUE_WIDTH_IN_DP = 135;
 
     private final Activity mActivity;
-    private final List<Magazine> mMagazine;
+    private final List<Magazine> mMagazines;
     private Magazine mCurrMagazine;
     @NonNull
     private final RecentlyReadManager mRecentlyReadManager;
@@ -48,12 +48,12 @@ public class IssueListTabletAdapter extends RecyclerView.Adapter<IssueListTablet
     private final Listener mListener;
 
     public IssueListTabletAdapter(Activity activity,
-                                  List<Magazine> magazine,
+                                  List<Magazine> magazines,
                                   Magazine currMagazine,
                                   @NonNull RecentlyReadManager recentlyReadManager,
                                   @NonNull Listener listener) {
         mActivity = activity;
-        mMagazine = magazine;
+        mMagazines = magazines;
         mCurrMagazine = currMagazine;
         mRecentlyReadManager = recentlyReadManager;
         mListener = listener;
@@ -70,12 +70,12 @@ public class IssueListTabletAdapter extends RecyclerView.Adapter<IssueListTablet
 
     @Override
     public int getItemCount() {
-        return mMagazine.size();
+        return mMagazines.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull IssueListTabletAdapter.ViewHolder holder, int position) {
-        holder.setContent(mMagazine.get(position));
+        holder.setContent(mMagazines.get(position));
     }
 
     /**

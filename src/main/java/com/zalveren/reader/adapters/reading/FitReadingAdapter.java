@@ -30,6 +30,7 @@ import com.zalveren.reader.cells.fit_reading_cells.paragraph.ArticleRenderingPar
 import com.zalveren.reader.cells.fit_reading_cells.paragraph.ArticleRenderingPrefaceCell;
 import com.zalveren.reader.cells.fit_reading_cells.paragraph.ArticleRenderingQuoteCell;
 import com.zalveren.reader.cells.fit_reading_cells.paragraph.ArticleRenderingTitleCell;
+import com.zalveren.reader.data_items.fit_reading_items.ARTICLE_RENDERING_DATA_TYPE;
 import com.zalveren.reader.data_items.fit_reading_items.BaseDataItem;
 import com.zalveren.reader.model.Article;
 import com.zalveren.reader.model.tts.TTSTextInfo;
@@ -79,52 +80,52 @@ public class FitReadingAdapter extends RecyclerView.Adapter<ArticleRenderingBase
     @Override
     public ArticleRenderingBaseCell onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        // These numbers must match BaseDataItem.getType(). Several types share the paragraph
+        // The cases are the BaseDataItem.getType() values. Several types share the paragraph
         // layout but differ in cell class, so the type, not the layout, sets the styling.
         switch (viewType) {
-            case 1:
+            case ARTICLE_RENDERING_DATA_TYPE.INFO:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_info_cell, parent, false);
                 return new ArticleRenderingInfoCell(view, mActivity);
-            case 2:
+            case ARTICLE_RENDERING_DATA_TYPE.IMAGE:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_image_cell, parent, false);
                 return new ArticleRenderingImageCell(view, mActivity, mKonoLibraryManager);
-            case 3:
+            case ARTICLE_RENDERING_DATA_TYPE.VIDEO:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_video_cell, parent, false);
                 return new ArticleRenderingVideoCell(view, mActivity, mKonoUserManager, mKonoLibraryManager);
-            case 4:
+            case ARTICLE_RENDERING_DATA_TYPE.AUDIO:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_audio_cell, parent, false);
                 return new ArticleRenderingAudioCell(view, mActivity, mKonoUserManager, mKonoLibraryManager, mAudioManager);
-            case 5:
+            case ARTICLE_RENDERING_DATA_TYPE.TEXT_H1:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_paragraph_cell, parent, false);
                 return new ArticleRenderingH1Cell(view, mActivity, mDynamicLinkManager);
-            case 6:
+            case ARTICLE_RENDERING_DATA_TYPE.TEXT_H2:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_paragraph_cell, parent, false);
                 return new ArticleRenderingH2Cell(view, mActivity, mDynamicLinkManager);
-            case 7:
+            case ARTICLE_RENDERING_DATA_TYPE.TITLE:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_paragraph_cell, parent, false);
                 return new ArticleRenderingTitleCell(view, mActivity, mDynamicLinkManager);
-            case 8:
+            case ARTICLE_RENDERING_DATA_TYPE.PREFACE:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_paragraph_cell, parent, false);
                 return new ArticleRenderingPrefaceCell(view, mActivity, mDynamicLinkManager);
-            case 9:
+            case ARTICLE_RENDERING_DATA_TYPE.QUOTE:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_quote_cell, parent, false);
                 return new ArticleRenderingQuoteCell(view, mActivity, mDynamicLinkManager);
-            case 10:
+            case ARTICLE_RENDERING_DATA_TYPE.PARAGRAPH:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_paragraph_cell, parent, false);
                 return new ArticleRenderingParagraphCell(view, mActivity, mDynamicLinkManager);
-            case 11:
+            case ARTICLE_RENDERING_DATA_TYPE.GALLERY:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_gallery_cell, parent, false);
                 return new ArticleRenderingGalleryCell(view, mActivity, mKonoUserManager, mKonoLibraryManager);
-            case 12:
+            case ARTICLE_RENDERING_DATA_TYPE.MOSAIC:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_mosaic_cell, parent, false);
                 return new ArticleRenderingMosaicCell(view, mActivity, mKonoUserManager, mKonoLibraryManager);
-            case 14:
+            case ARTICLE_RENDERING_DATA_TYPE.STATIC_TEXT:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_static_text_cell, parent, false);
                 return new ArticleRenderingStaticTextCell(view, mActivity);
-            case 15:
+            case ARTICLE_RENDERING_DATA_TYPE.RELATED_ARTICLE:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_relevant_cell, parent, false);
                 return new ArticleRenderingRelevantCell(view, mActivity, mKonoLibraryManager);
-            case 16:
+            case ARTICLE_RENDERING_DATA_TYPE.NEXT_ARTICLE:
                 view = LayoutInflater.from(mActivity).inflate(R.layout.article_rendering_next_cell, parent, false);
                 return new ArticleRenderingNextCell(view, mActivity, mKonoLibraryManager, mActionListener);
             // Type 13 and any unknown type land here: a separator layout whose cell ignores its

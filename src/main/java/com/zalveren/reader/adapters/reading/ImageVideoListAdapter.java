@@ -47,7 +47,7 @@ public class ImageVideoListAdapter extends RecyclerView.Adapter<ImageVideoListAd
     private final SharedElementHelper.Listener mListener;
 
     public interface OnClickListener {
-        void onClickImage(List<FullScreenMediaItem> FullScreenMediaItems, int position, View view);
+        void onClickImage(List<FullScreenMediaItem> fullScreenMediaItems, int position, View view);
     }
 
     public ImageVideoListAdapter(Activity activity, SharedElementHelper.Listener listener) {

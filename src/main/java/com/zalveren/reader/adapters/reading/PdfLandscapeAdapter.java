@@ -33,10 +33,10 @@ public class PdfLandscapeAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         TwoPages twoPages = mHtmlListener.getLandscapePagesByIndex(position, oddFirst);
-        ArrayList<HtmlPage> strings = new ArrayList<>(mHtmlListener.getHtmlPages(twoPages));
+        ArrayList<HtmlPage> htmlPages = new ArrayList<>(mHtmlListener.getHtmlPages(twoPages));
         // A new fragment is built on every call, since the state pager may destroy pages and ask
         // for them again.
-        return HtmlSinglePageLandscape.newInstance(strings);
+        return HtmlSinglePageLandscape.newInstance(htmlPages);
     }
 
     @Override

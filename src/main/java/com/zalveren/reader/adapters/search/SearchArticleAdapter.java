@@ -53,8 +53,7 @@ public class SearchArticleAdapter extends PagingAdapter {
      * Rank is 1-based. It is 0 when the article is not in the list, because indexOf gives -1.
      */
     public int getSearchArticleRank(Article article){
-        int rank = mArticles.indexOf(article) + 1;
-        return rank;
+        return mArticles.indexOf(article) + 1;
     }
 
     public String getKeyword() {
@@ -220,7 +219,7 @@ public class SearchArticleAdapter extends PagingAdapter {
     }
 
     @Override
-    public void resetLoadingStatus(boolean isLoadingFailed) {
-        super.resetLoadingStatus(isLoadingFailed);
+    public void resetLoadingStatus(boolean isFinished) {
+        super.resetLoadingStatus(isFinished);
     }
 }

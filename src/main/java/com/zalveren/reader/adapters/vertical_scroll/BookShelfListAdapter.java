@@ -158,7 +158,7 @@ public class BookShelfListAdapter extends RecyclerView.Adapter<BookShelfListAdap
 
             // Card height keeps a 205:151 ratio to mWidth using integer math. For example, a width
             // of 302 gives 302 * 205 / 151 = 410.
-            mCardView.getLayoutParams().height = (int) (mWidth * 205 / 151);
+            mCardView.getLayoutParams().height = mWidth * 205 / 151;
         }
 
         private void setMagazine(final Magazine magazine) {
