@@ -206,8 +206,8 @@ public class GoToFragmentEvent {
         public String source;
         public boolean isCopying;
 
-        public BookmarkData(BookmarkItem mBookmarkItem, String source) {
-            bookmarkItems = new ArrayList<>(Collections.singletonList(mBookmarkItem));
+        public BookmarkData(BookmarkItem bookmarkItem, String source) {
+            bookmarkItems = new ArrayList<>(Collections.singletonList(bookmarkItem));
             this.source = source;
             this.isCopying = false;
         }

@@ -26,11 +26,11 @@ class ShelfDb extends SQLiteOpenHelper {
     private static final String TAG = "ShelfDb";
     private final KonoUserManager mKonoUserManager;
 
-    ShelfDb(Context context, KonoUserManager mKonoUserManager) {
+    ShelfDb(Context context, KonoUserManager konoUserManager) {
         // Passing the application context means the helper never holds a shorter-lived Activity
         // context.
         super(context.getApplicationContext(), DB_NAME, null, DB_VERSION);
-        this.mKonoUserManager = mKonoUserManager;
+        this.mKonoUserManager = konoUserManager;
     }
 
     @Override

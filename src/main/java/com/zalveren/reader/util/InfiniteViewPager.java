@@ -129,11 +129,11 @@ public class InfiniteViewPager extends ViewPager {
      */
     public void setScrollSpeed(int speed) {
         try {
-            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
-            mScroller.setAccessible(true);
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(speed);
             //注意第一个参数是viewPager
-            mScroller.set(this, scroller);
+            scrollerField.set(this, scroller);
         } catch (Exception e) {
             e.printStackTrace();
         }

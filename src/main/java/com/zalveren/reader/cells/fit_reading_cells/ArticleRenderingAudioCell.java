@@ -103,8 +103,8 @@ public class ArticleRenderingAudioCell extends ArticleRenderingBaseCell implemen
             mAudioDescription.setVisibility(View.VISIBLE);
             mAudioDescription.setHtml(audioDataItem.description);
             mAudioDescription.setTextSize(12 * scaleFactor);
-            int audioColor2 = isNightMode? R.color.my_kono_background : R.color.kono_gray_2;
-            mAudioDescription.setTextColor(ContextCompat.getColor(mActivity, audioColor2));
+            int descriptionColor = isNightMode? R.color.my_kono_background : R.color.kono_gray_2;
+            mAudioDescription.setTextColor(ContextCompat.getColor(mActivity, descriptionColor));
             setMarginInDp(mAudioDescription,0.045, 6*scaleFactor);
         }else {
             mAudioDescription.setVisibility(View.GONE);
@@ -120,11 +120,11 @@ public class ArticleRenderingAudioCell extends ArticleRenderingBaseCell implemen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek. The setProgress calls in onPlay and onPause report fromUser as
         // false, so they do not trigger a seek.
-        if(b) {
-            mAudioManager.seekTo(i);
+        if(fromUser) {
+            mAudioManager.seekTo(progress);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class ArticleRenderingBaseCell extends RecyclerView.ViewHolder {
     /**
      * Does nothing by default. Subclasses may override it to highlight text.
      */
-    public void setHighlightText(int index, int len) {
+    public void setHighlightText(int start, int end) {
     }
 
     protected void setMarginInDp(View view, double left, float top) {

@@ -46,9 +46,9 @@ public class ArticleRenderingGalleryCell extends ArticleRenderingBaseCell {
                                        KonoLibraryManager libraryManager) {
         super(itemView, activity);
 
-        mListView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+        mListView = itemView.findViewById(R.id.recycler_view);
         mBottomLine = itemView.findViewById(R.id.gap);
-        mCaption = (SelectableTextView) itemView.findViewById(R.id.caption);
+        mCaption = itemView.findViewById(R.id.caption);
 
         mKonoUserManager = userManager;
         mKonoLibraryManager = libraryManager;

@@ -37,9 +37,9 @@ public class ArticleRenderingImageCell extends ArticleRenderingBaseCell {
     public ArticleRenderingImageCell(View itemView, Activity activity, KonoLibraryManager libraryManager) {
         super(itemView, activity);
 
-        mArticleImage = (ImageView) itemView.findViewById(R.id.main_image_view);
-        mProgressbar = (ProgressBar) itemView.findViewById(R.id.loading);
-        mImageCaption = (SelectableTextView) itemView.findViewById(R.id.caption);
+        mArticleImage = itemView.findViewById(R.id.main_image_view);
+        mProgressbar = itemView.findViewById(R.id.loading);
+        mImageCaption = itemView.findViewById(R.id.caption);
 
         mKonoLibraryManager = libraryManager;
     }

@@ -23,8 +23,8 @@ public class ArticleRenderingInfoCell extends ArticleRenderingBaseCell {
     public ArticleRenderingInfoCell(View itemView, Activity activity) {
         super(itemView, activity);
 
-        mAuthor = (SelectableTextView) itemView.findViewById(R.id.author_text_view);
-        mShowMore = (TextView) itemView.findViewById(R.id.show_more);
+        mAuthor = itemView.findViewById(R.id.author_text_view);
+        mShowMore = itemView.findViewById(R.id.show_more);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class ArticleRenderingInfoCell extends ArticleRenderingBaseCell {
             String[] contents = dataItem.author.split("\n");
             if (contents.length > 3) {
 
-                String temp = contents[0] + "\n" + contents[1] + "\n" + contents[2];
-                mAuthor.setText(temp);
+                String firstThreeLines = contents[0] + "\n" + contents[1] + "\n" + contents[2];
+                mAuthor.setText(firstThreeLines);
 
                 setMarginInDp(mShowMore, 0.028, 10 * scale);
                 mShowMore.setVisibility(View.VISIBLE);

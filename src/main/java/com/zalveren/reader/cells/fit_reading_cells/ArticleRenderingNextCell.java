@@ -48,12 +48,12 @@ public class ArticleRenderingNextCell extends ArticleRenderingBaseCell {
         mKonoLibraryManager = libraryManager;
         mActionListener = actionListener;
 
-        View mNextBtn = itemView.findViewById(R.id.next_btn);
-        Drawable background = mNextBtn.getBackground();
+        View nextBtn = itemView.findViewById(R.id.next_btn);
+        Drawable background = nextBtn.getBackground();
         // Tinting is skipped when the button has no background drawable.
         if (background != null) {
-            DrawableCompat.setTint(DrawableCompat.wrap(mNextBtn.getBackground()).mutate(), ContextCompat.getColor(activity, R.color.kono_dark_green_2));
-            mNextBtn.setBackground(background);
+            DrawableCompat.setTint(DrawableCompat.wrap(nextBtn.getBackground()).mutate(), ContextCompat.getColor(activity, R.color.kono_dark_green_2));
+            nextBtn.setBackground(background);
         }
     }
 

@@ -39,11 +39,11 @@ public class ArticleRenderingRelevantCell extends ArticleRenderingBaseCell {
     public ArticleRenderingRelevantCell(View itemView, Activity activity, KonoLibraryManager libraryManager) {
         super(itemView, activity);
 
-        mArticleCover = (ImageView) itemView.findViewById(R.id.article_image);
-        mHasMedia = (ImageView) itemView.findViewById(R.id.has_media);
-        mMagazineTitle = (TextView) itemView.findViewById(R.id.magazine_title);
-        mArticleTitle = (TextView) itemView.findViewById(R.id.article_title);
-        mArticleDescription = (ViewGroup) itemView.findViewById(R.id.art_description);
+        mArticleCover = itemView.findViewById(R.id.article_image);
+        mHasMedia = itemView.findViewById(R.id.has_media);
+        mMagazineTitle = itemView.findViewById(R.id.magazine_title);
+        mArticleTitle = itemView.findViewById(R.id.article_title);
+        mArticleDescription = itemView.findViewById(R.id.art_description);
         mGap = itemView.findViewById(R.id.gap);
 
         mKonoLibraryManager = libraryManager;

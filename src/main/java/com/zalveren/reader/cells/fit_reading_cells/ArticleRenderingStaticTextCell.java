@@ -21,7 +21,7 @@ public class ArticleRenderingStaticTextCell extends ArticleRenderingBaseCell {
     public ArticleRenderingStaticTextCell(View itemView, Activity activity) {
         super(itemView, activity);
 
-        mStaticText = (TextView) itemView.findViewById(R.id.static_text);
+        mStaticText = itemView.findViewById(R.id.static_text);
     }
 
     @Override

@@ -45,11 +45,11 @@ public class ArticleRenderingVideoCell extends ArticleRenderingBaseCell {
     public ArticleRenderingVideoCell(View itemView, Activity activity, KonoUserManager userManager, KonoLibraryManager libraryManager) {
         super(itemView, activity);
 
-        mVideoCover = (ImageView) itemView.findViewById(R.id.cover);
-        mVideoTitle = (SelectableTextView) itemView.findViewById(R.id.video_title);
-        mVideoDescription = (SelectableTextView) itemView.findViewById(R.id.video_description);
+        mVideoCover = itemView.findViewById(R.id.cover);
+        mVideoTitle = itemView.findViewById(R.id.video_title);
+        mVideoDescription = itemView.findViewById(R.id.video_description);
 
-        mVideoSection = (ViewGroup) itemView.findViewById(R.id.video_image_section);
+        mVideoSection = itemView.findViewById(R.id.video_image_section);
 
         mKonoUserManager = userManager;
         mKonoLibraryManager = libraryManager;

@@ -14,9 +14,9 @@ public class ParagraphDataItem implements BaseDataItem {
         this.paragraph_type = is_title ? "TITLE" : "";
     }
 
-    public ParagraphDataItem(String pParagraph_text, String pParagraph_type) {
-        this.paragraph_text = pParagraph_text;
-        this.paragraph_type = pParagraph_type;
+    public ParagraphDataItem(String paragraph_text, String paragraph_type) {
+        this.paragraph_text = paragraph_text;
+        this.paragraph_type = paragraph_type;
     }
 
     @Override

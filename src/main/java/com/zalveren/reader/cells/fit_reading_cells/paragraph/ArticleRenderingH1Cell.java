@@ -17,14 +17,14 @@ import com.zalveren.reader.model.Article;
  * Bold heading cell, the largest paragraph style at 20 sp times the reader scale.
  */
 public class ArticleRenderingH1Cell extends ArticleRenderingTextCell {
-    public ArticleRenderingH1Cell(View view, Activity mActivity,
-                                  DynamicLinkManager mDynamicLinkManager) {
-        super(view, mActivity, mDynamicLinkManager);
+    public ArticleRenderingH1Cell(View view, Activity activity,
+                                  DynamicLinkManager dynamicLinkManager) {
+        super(view, activity, dynamicLinkManager);
     }
 
     @Override
-    public void setDataItem(BaseDataItem data_item, Article article, float scale, boolean isDarkMode) {
-        final ParagraphDataItem mItem = (ParagraphDataItem) data_item;
+    public void setDataItem(BaseDataItem item, Article article, float scale, boolean isDarkMode) {
+        final ParagraphDataItem dataItem = (ParagraphDataItem) item;
 
         // One value sets both the margin and the text size, so they grow together. Scale 1.5 gives
         // 30 sp.
@@ -33,17 +33,17 @@ public class ArticleRenderingH1Cell extends ArticleRenderingTextCell {
 
         // Text with ruby markup takes the ruby renderer and gets extra top padding. A null
         // paragraph_text throws here.
-        if (mItem.paragraph_text.contains("<ruby>")) {
+        if (dataItem.paragraph_text.contains("<ruby>")) {
             int spPadding = 16;
             // Sp values follow the device font scaling, and the cast drops the fraction. 16 sp at
             // scale 1 with scaledDensity 2.5 gives 40 px.
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     spPadding * scale, mActivity.getResources().getDisplayMetrics());
             mParagraphTextView.setPadding(0, padding, 0, 0);
-            mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setRubyHtml(dataItem.paragraph_text, this);
         } else {
             mParagraphTextView.setPadding(0, 0, 0, 0);
-            mParagraphTextView.setHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setHtml(dataItem.paragraph_text, this);
         }
         mParagraphTextView.setTextSize(textSize);
         mParagraphTextView.setTypeface(Typeface.DEFAULT_BOLD);

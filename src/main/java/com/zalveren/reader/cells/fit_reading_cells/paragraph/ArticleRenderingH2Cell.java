@@ -20,31 +20,31 @@ public class ArticleRenderingH2Cell extends ArticleRenderingTextCell {
 
     private final int mDefaultTopPadding;
 
-    public ArticleRenderingH2Cell(View view, Activity mActivity,
-                                  DynamicLinkManager mDynamicLinkManager) {
-        super(view, mActivity, mDynamicLinkManager);
+    public ArticleRenderingH2Cell(View view, Activity activity,
+                                  DynamicLinkManager dynamicLinkManager) {
+        super(view, activity, dynamicLinkManager);
         mDefaultTopPadding = mParagraphTextView.getPaddingTop();
     }
 
     @Override
-    public void setDataItem(BaseDataItem data_item, Article article, float scale, boolean isDarkMode) {
+    public void setDataItem(BaseDataItem item, Article article, float scale, boolean isDarkMode) {
         // Any other item type fails here with ClassCastException.
-        final ParagraphDataItem mItem = (ParagraphDataItem) data_item;
+        final ParagraphDataItem dataItem = (ParagraphDataItem) item;
 
         setMarginInDp(mParagraphTextView, 0.045, 20 * scale);
 
         // Ruby text gets a top padding of 16 sp times scale. Plain text gets back the top padding
         // the view started with.
-        if (mItem.paragraph_text.contains("<ruby>")) {
+        if (dataItem.paragraph_text.contains("<ruby>")) {
             int spPadding = 16;
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     spPadding * scale, mActivity.getResources().getDisplayMetrics());
             mParagraphTextView.setPadding(0, padding, 0, 0);
-            mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setRubyHtml(dataItem.paragraph_text, this);
         } else {
             mParagraphTextView.setPadding(mParagraphTextView.getPaddingLeft(), mDefaultTopPadding,
                     mParagraphTextView.getPaddingRight(), mParagraphTextView.getPaddingBottom());
-            mParagraphTextView.setHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setHtml(dataItem.paragraph_text, this);
         }
         mParagraphTextView.setTextSize(16 * scale);
         mParagraphTextView.setTypeface(Typeface.DEFAULT_BOLD);

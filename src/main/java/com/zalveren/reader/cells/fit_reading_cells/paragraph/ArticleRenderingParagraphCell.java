@@ -18,27 +18,27 @@ import com.zalveren.reader.model.Article;
  */
 public class ArticleRenderingParagraphCell extends ArticleRenderingTextCell {
 
-    public ArticleRenderingParagraphCell(View view, Activity mActivity, DynamicLinkManager mDynamicLinkManager) {
-        super(view, mActivity, mDynamicLinkManager);
+    public ArticleRenderingParagraphCell(View view, Activity activity, DynamicLinkManager dynamicLinkManager) {
+        super(view, activity, dynamicLinkManager);
     }
 
     @Override
-    public void setDataItem(BaseDataItem data_item, Article article, float scale, boolean isDarkMode) {
-        final ParagraphDataItem mItem = (ParagraphDataItem) data_item;
+    public void setDataItem(BaseDataItem item, Article article, float scale, boolean isDarkMode) {
+        final ParagraphDataItem dataItem = (ParagraphDataItem) item;
 
         setMarginInDp(mParagraphTextView, 0.045, 20 * scale);
 
         // contains is a plain, case-sensitive substring test, so only a lowercase "<ruby>" tag
         // takes the ruby path.
-        if (mItem.paragraph_text.contains("<ruby>")) {
+        if (dataItem.paragraph_text.contains("<ruby>")) {
             int spPadding = 16;
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     spPadding * scale, mActivity.getResources().getDisplayMetrics());
             mParagraphTextView.setPadding(0, padding, 0, 0);
-            mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setRubyHtml(dataItem.paragraph_text, this);
         } else {
             mParagraphTextView.setPadding(0, 0, 0, 0);
-            mParagraphTextView.setHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setHtml(dataItem.paragraph_text, this);
         }
 
         mParagraphTextView.setTextSize( 16 * scale);

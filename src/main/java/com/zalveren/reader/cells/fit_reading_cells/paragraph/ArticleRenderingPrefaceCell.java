@@ -19,16 +19,16 @@ public class ArticleRenderingPrefaceCell extends ArticleRenderingTextCell {
     private final ViewGroup mParagraphBg;
 
     public ArticleRenderingPrefaceCell(View view,
-                                       Activity mActivity, DynamicLinkManager mDynamicLinkManager) {
-        super(view, mActivity, mDynamicLinkManager);
+                                       Activity activity, DynamicLinkManager dynamicLinkManager) {
+        super(view, activity, dynamicLinkManager);
         // The layout must have a text_bg view. Without it findViewById returns null and
         // setDataItem throws.
         mParagraphBg = view.findViewById(R.id.text_bg);
     }
 
     @Override
-    public void setDataItem(BaseDataItem data_item, Article article, float scale, boolean isDarkMode) {
-        final ParagraphDataItem mItem = (ParagraphDataItem) data_item;
+    public void setDataItem(BaseDataItem item, Article article, float scale, boolean isDarkMode) {
+        final ParagraphDataItem dataItem = (ParagraphDataItem) item;
 
         setMarginInDp(mParagraphBg, 0, 10 * scale, 10 * scale);
         // The background switches with the mode between a dark colour and the preface tint.
@@ -38,7 +38,7 @@ public class ArticleRenderingPrefaceCell extends ArticleRenderingTextCell {
 
         setMarginInDp(mParagraphTextView, 0.045, 16 * scale, 16 * scale);
         // There is no ruby check here, so ruby markup always goes through setHtml.
-        mParagraphTextView.setHtml(mItem.paragraph_text, this);
+        mParagraphTextView.setHtml(dataItem.paragraph_text, this);
         mParagraphTextView.setTextSize(16 * scale);
         mParagraphTextView.setTextColor(
                 ContextCompat.getColor(mActivity, isDarkMode ?

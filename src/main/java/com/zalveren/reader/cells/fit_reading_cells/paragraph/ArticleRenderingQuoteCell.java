@@ -19,17 +19,17 @@ import com.zalveren.reader.tools.LayoutUtils;
  */
 public class ArticleRenderingQuoteCell extends ArticleRenderingTextCell {
 
-    public ArticleRenderingQuoteCell(View view, Activity mActivity, DynamicLinkManager dynamicLinkManager) {
-        super(view, mActivity, dynamicLinkManager);
+    public ArticleRenderingQuoteCell(View view, Activity activity, DynamicLinkManager dynamicLinkManager) {
+        super(view, activity, dynamicLinkManager);
     }
 
     @Override
-    public void setDataItem(BaseDataItem data_item, Article article, float scale, boolean isDarkMode) {
-        final ParagraphDataItem mItem = (ParagraphDataItem) data_item;
+    public void setDataItem(BaseDataItem item, Article article, float scale, boolean isDarkMode) {
+        final ParagraphDataItem dataItem = (ParagraphDataItem) item;
 
         // Only the top edge is padded; dpToPx gets 20 times scale.
         itemView.setPadding(0, LayoutUtils.dpToPx(mActivity, 20 * scale), 0, 0);
-        mParagraphTextView.setHtml(mItem.paragraph_text, this);
+        mParagraphTextView.setHtml(dataItem.paragraph_text, this);
         mParagraphTextView.setTextSize(16 * scale);
         mParagraphTextView.setTypeface(Typeface.DEFAULT_BOLD);
         // The colour is the same in both modes, and no line spacing is set here.

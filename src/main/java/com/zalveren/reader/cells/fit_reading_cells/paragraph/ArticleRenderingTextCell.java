@@ -22,12 +22,12 @@ public abstract class ArticleRenderingTextCell extends ArticleRenderingBaseCell
     final SelectableTextView mParagraphTextView;
     private final DynamicLinkManager mDynamicLinkManager;
 
-    ArticleRenderingTextCell(View view, Activity mActivity,
-                             DynamicLinkManager mDynamicLinkManager) {
-        super(view, mActivity);
+    ArticleRenderingTextCell(View view, Activity activity,
+                             DynamicLinkManager dynamicLinkManager) {
+        super(view, activity);
 
         mParagraphTextView = view.findViewById(R.id.text);
-        this.mDynamicLinkManager = mDynamicLinkManager;
+        this.mDynamicLinkManager = dynamicLinkManager;
     }
 
     @Override

@@ -18,28 +18,28 @@ import com.zalveren.reader.model.Article;
  */
 public class ArticleRenderingTitleCell extends ArticleRenderingTextCell {
 
-    public ArticleRenderingTitleCell(View view, Activity mActivity,
-                                     DynamicLinkManager mDynamicLinkManager) {
-        super(view, mActivity, mDynamicLinkManager);
+    public ArticleRenderingTitleCell(View view, Activity activity,
+                                     DynamicLinkManager dynamicLinkManager) {
+        super(view, activity, dynamicLinkManager);
     }
 
     @Override
-    public void setDataItem(BaseDataItem data_item, Article article, float scale, boolean isDarkMode) {
-        final ParagraphDataItem mItem = (ParagraphDataItem) data_item;
+    public void setDataItem(BaseDataItem item, Article article, float scale, boolean isDarkMode) {
+        final ParagraphDataItem dataItem = (ParagraphDataItem) item;
 
         // The margin is based on 20 times scale even though the text is 16 times scale.
         setMarginInDp(mParagraphTextView, 0.045, 20 * scale);
 
-        if (mItem.paragraph_text.contains("<ruby>")) {
+        if (dataItem.paragraph_text.contains("<ruby>")) {
             int spPadding = 16;
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     spPadding * scale, mActivity.getResources().getDisplayMetrics());
             // Only the top edge gets padding; left, right and bottom are set to 0.
             mParagraphTextView.setPadding(0, padding, 0, 0);
-            mParagraphTextView.setRubyHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setRubyHtml(dataItem.paragraph_text, this);
         } else {
             mParagraphTextView.setPadding(0, 0, 0, 0);
-            mParagraphTextView.setHtml(mItem.paragraph_text, this);
+            mParagraphTextView.setHtml(dataItem.paragraph_text, this);
         }
         // TextView reads this float as sp, so the system font size setting also scales it.
         mParagraphTextView.setTextSize(16 * scale);
