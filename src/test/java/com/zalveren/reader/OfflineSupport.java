@@ -71,6 +71,18 @@ public final class OfflineSupport {
         return controller.get();
     }
 
+    /** Recreates an activity that next() built, as the system does, with its saved state, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (org.robolectric.android.controller.ActivityController<?> controller : sStarted) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                return (T) controller.get();
+            }
+        }
+        throw new IllegalArgumentException("not started here");
+    }
+
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> sStarted = new java.util.ArrayList<>();
 
     private static final java.util.List<MainActivity> sMains = new java.util.ArrayList<>();

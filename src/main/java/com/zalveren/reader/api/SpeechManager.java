@@ -2,6 +2,8 @@ package com.zalveren.reader.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
@@ -40,6 +42,11 @@ public class SpeechManager implements TextToSpeech.OnInitListener,
      * Created once; onInit uses it to choose one locale for the whole text.
      */
     private final LanguageIdentifier mIdentifier;
+    /**
+     * The engine reports finished utterances on a thread of its own; they are handed to the main
+     * thread, where the user's play and speed taps also change the cache and the flags.
+     */
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Pieces of the current block still to be spoken. The head is the piece in progress and is
@@ -186,14 +193,16 @@ public class SpeechManager implements TextToSpeech.OnInitListener,
 
             @Override
             public void onDone(String utteranceId) {
-                if (isSpeaking) {
-                    if (currUtteranceId.equals(utteranceId)) {
-                        // The spoken piece is dropped, and play() continues with the next piece,
-                        // or with the silence when none remain.
-                        mSpeechCache.removeFirst();
-                        play();
+                mMainHandler.post(() -> {
+                    if (isSpeaking) {
+                        if (currUtteranceId.equals(utteranceId)) {
+                            // The spoken piece is dropped, and play() continues with the next
+                            // piece, or with the silence when none remain.
+                            mSpeechCache.removeFirst();
+                            play();
+                        }
                     }
-                }
+                });
             }
 
             @Override
@@ -223,12 +232,14 @@ public class SpeechManager implements TextToSpeech.OnInitListener,
 
             @Override
             public void onDone(String utteranceId) {
-                if (isSpeaking) {
-                    if (currUtteranceId.equals(utteranceId)) {
-                        mSpeechIndex++;
-                        parseTTSTextInfo();
+                mMainHandler.post(() -> {
+                    if (isSpeaking) {
+                        if (currUtteranceId.equals(utteranceId)) {
+                            mSpeechIndex++;
+                            parseTTSTextInfo();
+                        }
                     }
-                }
+                });
             }
 
             @Override

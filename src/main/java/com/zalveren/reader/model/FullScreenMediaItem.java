@@ -1,9 +1,11 @@
 package com.zalveren.reader.model;
 
+import java.io.Serializable;
+
 /**
  * One gallery item. path is the image, or a video's thumbnail; videoPath is null for images.
  */
-public class FullScreenMediaItem {
+public class FullScreenMediaItem implements Serializable {
     public String path;
     public String videoPath;
     public String caption;

@@ -1,6 +1,7 @@
 package com.zalveren.reader.util;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,14 @@ public class InfiniteViewPager extends ViewPager {
 
         PagerAdapterWrapper(PagerAdapter adapter) {
             mAdapter = adapter;
+            // Callers notify the adapter that getAdapter returns, so its changes are passed on to
+            // the pager, which observes only this wrapper.
+            mAdapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         @Override

@@ -7,8 +7,10 @@ import static com.zalveren.reader.library.LibraryTest.tabs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -26,11 +28,14 @@ import com.zalveren.reader.tools.MemoryCache;
 import com.zalveren.reader.ui.banner.BannerView;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 import com.zalveren.reader.ui.search.SearchArticleView;
+import com.zalveren.reader.util.InfiniteViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The banner above the library tab: its pages and what a tap on each kind of banner opens. */
@@ -80,5 +85,43 @@ public class BannerTest {
         waitUntil(() -> StartTest.content(activity) instanceof com.zalveren.reader.ui.vertical_scroll.TitleListTabView
                 && tabs(activity).equals(List.of("Following", "Science", "Food", "After Hours")));
         assertEquals(1, pager(library(activity)).getCurrentItem());
+    }
+
+    @Test
+    public void theLoopingPagerFollowsItsAdapterWhenItsPagesChange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InfiniteViewPager pager = new InfiniteViewPager(activity);
+        // The pager lays its pages out only while it is attached to a window.
+        activity.setContentView(pager);
+        List<String> banners = new ArrayList<>(List.of("first", "second"));
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                return banners.get(position);
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+            }
+
+            @Override
+            public int getCount() {
+                return banners.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return false;
+            }
+        });
+        pager.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+
+        banners.add("third");
+        pager.getAdapter().notifyDataSetChanged();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pager.setCurrentItem(2, false);
+        assertEquals(2, pager.getCurrentItem());
     }
 }

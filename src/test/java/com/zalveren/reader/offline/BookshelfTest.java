@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,5 +75,26 @@ public class BookshelfTest {
         assertEquals(0, shelfRows(shelf, "hw202501"));
         assertEquals(1, shelfRows(shelf, "hw202412"));
         assertNotNull(FilePath.getBookFolder(shelf, "hw202412", FilePath.Access_Mode.READ));
+    }
+
+    @Test
+    public void aTitlesShelfRecreatedByTheSystemStillShowsThatTitle() {
+        MainActivity main = startLoggedIn();
+        freeSpace(main, 100000);
+        download(main, "hw202412", "os202411");
+        CustomActivity shelf = openBookshelf(main);
+        ((Spinner) view(shelf, R.id.spinner)).setSelection(1);
+        RecyclerView list = (RecyclerView) view(shelf, R.id.bookshelf_list_view);
+        waitUntil(() -> list.getAdapter() instanceof BookShelfTitleListAdapter);
+        layOut(list);
+        String title = ((TextView) list.getChildAt(0).findViewById(R.id.bookshelf_title)).getText().toString();
+        tapText(shelf, title);
+        waitUntil(() -> ((RecyclerView) view(shelf, R.id.bookshelf_list_view)).getAdapter() instanceof BookShelfListAdapter);
+
+        CustomActivity again = recreate(shelf);
+        RecyclerView titleList = (RecyclerView) view(again, R.id.bookshelf_list_view);
+        waitUntil(() -> titleList.getAdapter() instanceof BookShelfListAdapter && titleList.getAdapter().getItemCount() == 1);
+        assertEquals(title, again.getSupportActionBar().getTitle());
+        assertTrue((again.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }
 }

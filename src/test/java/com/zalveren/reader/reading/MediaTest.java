@@ -49,4 +49,16 @@ public class MediaTest {
                 ((TextView) media.getView().findViewById(R.id.photo_caption)).getText().toString());
         assertEquals(1, ((ViewPager) media.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
     }
+
+    @Test
+    public void aFullScreenImageRecreatedByTheSystemShowsItAgain() {
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a1001", "search"));
+        View cell = Fit.cell(Fit.page(reader), 2);
+        CustomActivity full = (CustomActivity) tapToFullScreen(reader, cell.findViewById(R.id.main_image_view)).requireActivity();
+
+        Fragment media = Reader.recreate(full).getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("The east pier after dark.",
+                ((TextView) media.getView().findViewById(R.id.photo_caption)).getText().toString());
+        assertEquals(1, ((ViewPager) media.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
 }

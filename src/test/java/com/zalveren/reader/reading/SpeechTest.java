@@ -2,6 +2,7 @@ package com.zalveren.reader.reading;
 
 import static com.zalveren.reader.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,6 +181,7 @@ public class SpeechTest {
         assertEquals(View.GONE, web.findViewById(R.id.tts_field).getVisibility());
         assertEquals(View.VISIBLE, web.findViewById(R.id.action_field).getVisibility());
         assertNull(highlight(page, 1));
+        assertFalse(engine.askedOffTheMainThread());
     }
 
     @Test

@@ -78,6 +78,16 @@ public class TocTest {
     }
 
     @Test
+    public void contentsRecreatedByTheSystemListTheIssueAgain() {
+        ReadingActivity reader = Reader.open(TargetFragment.MAGAZINE, new GoToFragmentEvent.IssueData("hw202412", "library"));
+        Reader.waitLoaded(reader);
+        CustomActivity toc = Reader.recreate(openToc(reader, Reader.pdf(reader)));
+
+        assertEquals(2, list(toc, R.id.article).getAdapter().getItemCount());
+        assertEquals(4, list(toc, R.id.thumbnail).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPageTappedFromFitReadingOpensThePages() {
         ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a1001", "search"));
         Fit.page(reader);

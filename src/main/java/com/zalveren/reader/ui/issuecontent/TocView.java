@@ -98,6 +98,16 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
             view.mCurrPage = mData.page;
             view.oddFirst = mData.oddFirst;
             view.mCurrAid = mData.aid;
+            // The data is also kept in the arguments, so that a fragment recreated by the system
+            // gets it back in onCreate.
+            Bundle args = new Bundle();
+            args.putParcelable("magazine", view.mMagazine);
+            args.putParcelableArrayList("articles", view.mArticles);
+            args.putSerializable("thumbnails", view.mThumbnails);
+            args.putInt("page", view.mCurrPage);
+            args.putBoolean("odd_first", view.oddFirst);
+            args.putString("aid", view.mCurrAid);
+            view.setArguments(args);
 
             mData = null;
 
@@ -110,9 +120,18 @@ public class TocView extends BaseFragment implements TocContract.View, DownloadO
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
+        if (mMagazine == null && getArguments() != null) {
+            mMagazine = getArguments().getParcelable("magazine");
+            mArticles = getArguments().getParcelableArrayList("articles");
+            mThumbnails = (ArrayList<Thumbnail>) getArguments().getSerializable("thumbnails");
+            mCurrPage = getArguments().getInt("page");
+            oddFirst = getArguments().getBoolean("odd_first");
+            mCurrAid = getArguments().getString("aid");
+        }
 
-        // Depends on the fields that getInstance filled in. setApiCallingPresenter keeps the
-        // presenter only because TocPresenter extends ApiCallingPresenter.
+        // Depends on the fields that getInstance filled in, or that the arguments gave back.
+        // setApiCallingPresenter keeps the presenter only because TocPresenter extends
+        // ApiCallingPresenter.
         mActionListener = new TocPresenter(this, mMagazine, mArticles, mThumbnails,
                 mFollowManager, mRecentlyReadManager);
 

@@ -92,6 +92,12 @@ public class FullScreenMediaView extends BaseFragment {
             view.mEnterIndex = mData.index;
             view.mCurrIndex = mData.index;
             view.mTransitionName = mData.transitionName;
+            // The items and the entry page are also kept in the arguments, so that a fragment
+            // recreated by the system gets them back in onCreate.
+            Bundle args = new Bundle();
+            args.putSerializable("items", mData.items);
+            args.putInt("index", mData.index);
+            view.setArguments(args);
             // The data is cleared after use, so a second getInstance without a new setData returns
             // null.
             mData = null;
@@ -113,6 +119,11 @@ public class FullScreenMediaView extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mFullScreenMediaItems == null && getArguments() != null) {
+            mFullScreenMediaItems = (ArrayList<FullScreenMediaItem>) getArguments().getSerializable("items");
+            mEnterIndex = getArguments().getInt("index");
+            mCurrIndex = mEnterIndex;
+        }
 
         // The enter transition is postponed only when a transition name was given. The page at
         // mEnterIndex gets that name and starts the transition once its photo view exists.

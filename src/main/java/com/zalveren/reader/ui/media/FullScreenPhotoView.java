@@ -26,6 +26,7 @@ import com.squareup.picasso.Callback;
 public class FullScreenPhotoView extends BaseFragment implements FullScreenMediaInterface {
 
     private static final String TAG = "FullScreenPhotoView";
+    private static final String ARG_PATH = "path";
 
     @BindView(R.id.photo_view)
     PhotoView mPhotoView;
@@ -37,6 +38,10 @@ public class FullScreenPhotoView extends BaseFragment implements FullScreenMedia
         FullScreenPhotoView view = new FullScreenPhotoView();
         view.mFullScreenMediaItem = fullScreenMediaItem;
         view.mTransitionName = transitionName;
+        // The photo's path is also kept in the arguments, so that a recreated page can read it.
+        Bundle args = new Bundle();
+        args.putString(ARG_PATH, fullScreenMediaItem.path);
+        view.setArguments(args);
         return view;
     }
 
@@ -66,7 +71,7 @@ public class FullScreenPhotoView extends BaseFragment implements FullScreenMedia
 
         ImageLoader.getInstance().loadImage(new ImageLoaderOptions.Builder()
                 .imageView(mPhotoView)
-                .url(mFullScreenMediaItem.path)
+                .url(getArguments().getString(ARG_PATH))
                 .build(), new Callback() {
             @Override
             public void onSuccess() {

@@ -75,18 +75,41 @@ public class BookShelfView extends BaseFragment implements BookShelfContract.Vie
         // A title-scoped screen is always pushed on top of the bookshelf, so back is always
         // allowed.
         fragment.canBack = true;
+        fragment.setArguments(toArguments(bookShelfTitleItem, true));
         return fragment;
     }
 
     public static Fragment newInstance(boolean canBack) {
         BookShelfView fragment = new BookShelfView();
         fragment.canBack = canBack;
+        fragment.setArguments(toArguments(null, canBack));
         return fragment;
+    }
+
+    /**
+     * The title and the back flag, also kept in the new fragment's arguments so that a fragment
+     * recreated by the system gets them back in onCreate.
+     */
+    private static Bundle toArguments(BookShelfTitleItem bookShelfTitleItem, boolean canBack) {
+        Bundle args = new Bundle();
+        if (bookShelfTitleItem != null) {
+            args.putString("title_id", bookShelfTitleItem.titleId);
+            args.putString("title_name", bookShelfTitleItem.titleName);
+        }
+        args.putBoolean("can_back", canBack);
+        return args;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            canBack = getArguments().getBoolean("can_back");
+            if (mBookShelfTitleItem == null && getArguments().getString("title_id") != null) {
+                mBookShelfTitleItem = new BookShelfTitleItem(getArguments().getString("title_id"),
+                        getArguments().getString("title_name"));
+            }
+        }
         mActionListener = new BookShelfPresenter(this, mIssueDownloadManager, mDbSynchronizeModule);
     }
 
