@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
@@ -55,10 +56,15 @@ public class MyAccountTest {
         for (int i = 0; i < rows.length; i++) {
             content(main).getView().findViewById(rows[i][0]).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
-            CustomActivity page = Robolectric.buildActivity(CustomActivity.class, next).setup().get();
+            ActivityController<CustomActivity> controller = Robolectric.buildActivity(CustomActivity.class, next).setup();
+            CustomActivity page = controller.get();
             WebView web = page.findViewById(R.id.web_view);
             assertEquals(urls[i], shadowOf(web).getLastLoadedUrl());
             assertEquals(main.getString(rows[i][1]), page.getSupportActionBar().getTitle());
+            // Recreated by the system, the page shows the same address and title.
+            CustomActivity again = controller.recreate().get();
+            assertEquals(urls[i], shadowOf((WebView) again.findViewById(R.id.web_view)).getLastLoadedUrl());
+            assertEquals(main.getString(rows[i][1]), again.getSupportActionBar().getTitle());
             waitUntil(() -> true);
         }
     }

@@ -172,6 +172,9 @@ public class BookmarkListTest {
         ActivityController<CustomActivity> naming = show(screen, CustomActivity.class);
         EditText name = naming.get().findViewById(R.id.text_field);
         assertEquals("Trips", name.getText().toString());
+        // Recreated by the system, the screen still renames the group.
+        naming.recreate();
+        name = naming.get().findViewById(R.id.text_field);
         name.setText("Day Trips");
         menu(naming.get(), R.id.complete);
         waitUntil(naming.get()::isFinishing);

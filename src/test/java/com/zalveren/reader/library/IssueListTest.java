@@ -99,10 +99,15 @@ public class IssueListTest {
     @Test
     public void aPhoneIssueListRecreatedByTheSystemShowsItsIssuesAgain() {
         ActivityController<CustomActivity> controller = harborWeekly();
+        menu(controller.get(), R.id.magazine_info);
+        sheet(controller.get());
         controller.recreate();
         ViewPager covers = content(controller.get()).requireView().findViewById(R.id.top_view_pager);
         waitUntil(() -> covers.getAdapter() != null && covers.getAdapter().getCount() == 3);
         waitUntil(() -> texts(covers, R.id.issue_info).containsAll(List.of("2025/01", "2024/12")));
+        // The title's info sheet that was open shows its text again.
+        assertEquals("News and culture from a port city.",
+                ((TextView) sheet(controller.get()).findViewById(R.id.message)).getText().toString());
     }
 
     @Test

@@ -83,6 +83,13 @@ public class CreateGroupView extends BaseFragment {
             createGroupView.mBookmarkGroup = mData.bookmarkGroup;
             createGroupView.mBookmarkItems = mData.bookmarkItems;
             createGroupView.mSource = mData.source;
+            // Also kept in the arguments, so that a screen recreated by the system gets them back
+            // in onCreate.
+            Bundle args = new Bundle();
+            args.putParcelable("bookmark_group", mData.bookmarkGroup);
+            args.putParcelableArrayList("bookmark_items", mData.bookmarkItems);
+            args.putString("source", mData.source);
+            createGroupView.setArguments(args);
             // Reset data
             mData = null;
 
@@ -94,7 +101,13 @@ public class CreateGroupView extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter copies mSource here, so getInstance must set it before onCreate runs.
+        if (mSource == null && getArguments() != null) {
+            mBookmarkGroup = getArguments().getParcelable("bookmark_group");
+            mBookmarkItems = getArguments().getParcelableArrayList("bookmark_items");
+            mSource = getArguments().getString("source");
+        }
+        // The presenter copies mSource here, so getInstance (or the arguments) must set it before
+        // onCreate runs.
         mActionListener = new CreateGroupPresenter(mBookmarkManager,
                 mErrorMessageManager,
                 mProgressDialogManager,

@@ -3,6 +3,7 @@ package com.zalveren.reader.ui.bottomsheet;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,6 +70,12 @@ public class SettingSheet extends BaseBottomSheet {
         SettingSheet settingSheet = new SettingSheet();
         settingSheet.mTitle = title;
         settingSheet.mMessage = message;
+        // Also kept in the arguments, so that a sheet recreated by the system gets them back in
+        // onCreate.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        settingSheet.setArguments(args);
 
         return settingSheet;
     }
@@ -82,8 +89,24 @@ public class SettingSheet extends BaseBottomSheet {
         settingSheet.mTitle = title;
         settingSheet.mItems = new ArrayList<>(items);
         settingSheet.mIndex = index;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putStringArrayList("items", settingSheet.mItems);
+        args.putInt("index", index);
+        settingSheet.setArguments(args);
 
         return settingSheet;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mTitle == null && getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            mMessage = getArguments().getString("message");
+            mItems = getArguments().getStringArrayList("items");
+            mIndex = getArguments().getInt("index");
+        }
     }
 
 

@@ -38,6 +38,7 @@ public class WebPage extends BaseFragment {
       WebPage webPage = new WebPage();
       webPage.url = mData.url;
       webPage.title = mData.title;
+      webPage.setArguments(toArguments(webPage.url, webPage.title));
 
       // Cleared so a second call cannot build a page from the same data again.
       mData = null;
@@ -59,12 +60,28 @@ public class WebPage extends BaseFragment {
     WebPage webPage = new WebPage();
     webPage.url = webPageUrl.url;
     webPage.title = webPageUrl.title;
+    webPage.setArguments(toArguments(webPage.url, webPage.title));
     return webPage;
+  }
+
+  /**
+   * The address and title, also kept in the arguments so that a page recreated by the system gets
+   * them back in onCreateView.
+   */
+  private static Bundle toArguments(String url, String title) {
+    Bundle args = new Bundle();
+    args.putString("url", url);
+    args.putString("title", title);
+    return args;
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.webview_layout, container, false);
     bindView(view);
+    if (url == null && getArguments() != null) {
+      url = getArguments().getString("url");
+      title = getArguments().getString("title");
+    }
     // With no url the WebView stays blank, but the toolbar is still shown.
     if (url != null) {
       mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
