@@ -2,6 +2,7 @@ package com.zalveren.reader.reading;
 
 import static com.zalveren.reader.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,20 @@ import com.zalveren.reader.CustomActivity;
 import com.zalveren.reader.R;
 import com.zalveren.reader.bus.GoToFragmentEvent;
 import com.zalveren.reader.bus.GoToFragmentEvent.TargetFragment;
+import com.zalveren.reader.model.FullScreenMediaItem;
 import com.zalveren.reader.ui.issuecontent.ReadingActivity;
 import com.zalveren.reader.ui.media.FullScreenMediaView;
 
 import java.time.Duration;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryVideoTest {
@@ -82,5 +88,22 @@ public class GalleryVideoTest {
         String uri = shadowOf((VideoView) media.findViewById(R.id.video_view)).getVideoURIString();
         assertTrue(uri, uri.startsWith(com.zalveren.reader.AppTestSupport.server().baseUrl() + "videos/vid2002/playback?reader_id="
                 + Accounts.users().getUserInfo().kid + "&access_token="));
+    }
+
+    @Test
+    public void aGalleryVideoOpensFullScreenWithoutHoldingItsEntrance() {
+        ReadingActivity reader = Reader.open(TargetFragment.ARTICLE, new GoToFragmentEvent.ArticleData("a2001", "search"));
+        View strip = Fit.cell(Fit.page(reader), 2).findViewById(R.id.recycler_view);
+        // A gallery whose tapped entry is a video, posted with its thumbnail as a gallery row posts it.
+        List<FullScreenMediaItem> items = List.of(FullScreenMediaItem.getVideoItem("https://img.example/v.jpg",
+                "https://video.example/v.mp4"), FullScreenMediaItem.getImageItem("https://img.example/p.jpg", null));
+        EventBus.getDefault().post(new GoToFragmentEvent(TargetFragment.OPEN_FULL_SCREEN_MEDIA,
+                new GoToFragmentEvent.FullScreenData(items, 0, strip, null)));
+
+        CustomActivity full = Reader.next(reader, CustomActivity.class);
+        assertTrue(full.getSupportFragmentManager().findFragmentById(R.id.content) instanceof FullScreenMediaView);
+        // Only a photo page starts a held entrance, so with a video first the screen must not hold it.
+        assertFalse(ReflectionHelpers.<Boolean>getField(ReflectionHelpers.getField(full, "mActivityTransitionState"),
+                "mIsEnterPostponed"));
     }
 }

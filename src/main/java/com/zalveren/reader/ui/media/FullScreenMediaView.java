@@ -125,11 +125,14 @@ public class FullScreenMediaView extends BaseFragment {
             mCurrIndex = mEnterIndex;
         }
 
-        // The enter transition is postponed only when a transition name was given. The page at
-        // mEnterIndex gets that name and starts the transition once its photo view exists.
+        // The enter transition is postponed only when a transition name was given and the entry
+        // item is a photo. The photo page at mEnterIndex gets that name and starts the transition
+        // once its photo view exists; a video page never starts it.
         if (getActivity() != null && mTransitionName != null) {
             ActivityCompat.setEnterSharedElementCallback(getActivity(), mCallback);
-            ActivityCompat.postponeEnterTransition(getActivity());
+            if (mFullScreenMediaItems.get(mEnterIndex).videoPath == null) {
+                ActivityCompat.postponeEnterTransition(getActivity());
+            }
         }
     }
 
