@@ -101,7 +101,7 @@ public class CreateGroupView extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mSource == null && getArguments() != null) {
+        if (getArguments() != null) {
             mBookmarkGroup = getArguments().getParcelable("bookmark_group");
             mBookmarkItems = getArguments().getParcelableArrayList("bookmark_items");
             mSource = getArguments().getString("source");
